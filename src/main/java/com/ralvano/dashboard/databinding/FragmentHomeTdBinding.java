@@ -1,0 +1,85 @@
+package com.ralvano.dashboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralvano.dashboard.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for fragment_home_td, exposing its five views. It has no view model variable.
+ */
+public abstract class FragmentHomeTdBinding extends ViewDataBinding {
+  public final View fakeStatusBar;
+
+  public final TabLayout tlMain;
+
+  public final View viewCenter;
+
+  public final RelativeLayout viewTabbar;
+
+  public final ViewPager2 vpMain;
+
+  /**
+   * _localFieldCount is how many observed fields the subclass registers. The views must be passed
+   * in parameter order.
+   */
+  protected FragmentHomeTdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View fakeStatusBar, TabLayout tlMain, View viewCenter, RelativeLayout viewTabbar,
+      ViewPager2 vpMain) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fakeStatusBar = fakeStatusBar;
+    this.tlMain = tlMain;
+    this.viewCenter = viewCenter;
+    this.viewTabbar = viewTabbar;
+    this.vpMain = vpMain;
+  }
+
+  @NonNull
+  public static FragmentHomeTdBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeTdBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    // With attachToRoot false, root still supplies layout params for the inflated view.
+    return ViewDataBinding.<FragmentHomeTdBinding>inflateInternal(inflater, R.layout.fragment_home_td, root, attachToRoot, _bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentHomeTdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeTdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
+    // No parent, so the root's layout params are not resolved against a container.
+    return ViewDataBinding.<FragmentHomeTdBinding>inflateInternal(inflater, R.layout.fragment_home_td, null, false, _bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentHomeTdBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeTdBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
+    // The cast assumes view is the root of fragment_home_td.
+    return (FragmentHomeTdBinding)bind(_bindingComponent, view, R.layout.fragment_home_td);
+  }
+}

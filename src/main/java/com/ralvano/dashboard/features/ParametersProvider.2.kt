@@ -1,0 +1,12 @@
+package com.ralvano.dashboard.features
+
+import org.koin.core.parameter.ParameterList
+
+/**
+ * Returns the wrapped ParameterList unchanged each time it is invoked.
+ */
+internal class ParametersProvider(
+  private val params: ParameterList
+) : Function0<ParameterList> {
+  public override fun invoke(): ParameterList = params
+}

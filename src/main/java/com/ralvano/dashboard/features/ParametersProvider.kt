@@ -1,0 +1,12 @@
+package com.ralvano.dashboard.features
+
+import org.koin.core.parameter.ParameterList
+
+/**
+ * Wraps an already built list so it can be passed where Koin expects parameters.
+ */
+internal class ParametersProvider(
+    private val params: ParameterList,
+    ) : Function0<ParameterList> {
+    public override fun invoke(): ParameterList = params
+}

@@ -1,0 +1,25 @@
+package com.ralvano.dashboard.features.data.model
+
+class TransactionFollow {
+    var percentTotalTransEtcGrowUp: Float = 0f
+        private set
+    var deltaTransETC: Float = 0f
+        private set
+    var percentTotalTransGrowUp: Float = 0f
+        private set
+    var deltaTrans: Float = 0f
+        private set
+    /**
+     * Only the previous total is nullable, so a missing earlier period stays distinct from zero.
+     */
+    var totalTransPrevious: Int? = null
+        private set
+    var totalTrans: Int = 0
+        private set
+    var totalTransETC: Int = 0
+        private set
+    /**
+     * Declared val and cannot be reassigned.
+     */
+    val periodDate: String = ""
+}

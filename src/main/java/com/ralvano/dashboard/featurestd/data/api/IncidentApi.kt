@@ -1,0 +1,4 @@
+package com.ralvano.dashboard.featurestd.data.api
+
+interface IncidentApi {
+}

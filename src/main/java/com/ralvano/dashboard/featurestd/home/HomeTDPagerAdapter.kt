@@ -1,0 +1,60 @@
+package com.ralvano.dashboard.featurestd.home
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.ralvano.dashboard.R
+import com.ralvano.dashboard.featurestd.kpibe.KpiBEFragment
+import com.ralvano.dashboard.featurestd.kpifrontend.KpiFEFragment
+import com.ralvano.dashboard.featurestd.overview.OverviewTDFragment
+import com.ralvano.dashboard.featurestd.postcontrol.PostControlFragment
+
+import java.util.ArrayList
+
+/**
+ * Construct only while the fragment is attached, because requireContext() throws otherwise.
+ */
+class HomeTDPagerAdapter(viewModel: HomeTDViewModel, fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
+
+    /**
+     * Fragments are built up front, and createFragment() hands back these same instances.
+     */
+    val mFragmentList = mutableListOf<Fragment>()
+    /**
+     * Titles are added in the same order as fragments, so getTabTitle(i) labels page i.
+     */
+    private var mFragmentTitleList: MutableList<String> = ArrayList()
+
+    override fun getItemCount(): Int {
+        return mFragmentList.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return mFragmentList[position]
+    }
+
+    init {
+        viewModel.preferenceUtils.getRoleUser()
+
+        var item = fragment.requireContext().getString(R.string.title_overview)
+        mFragmentTitleList.add(item)
+        mFragmentList.add(OverviewTDFragment.newInstance())
+
+        item = fragment.requireContext().getString(R.string.title_kpi_fe)
+        mFragmentTitleList.add(item)
+        mFragmentList.add(KpiFEFragment.newInstance())
+
+        item = fragment.requireContext().getString(R.string.title_kpi_be)
+        mFragmentTitleList.add(item)
+        mFragmentList.add(KpiBEFragment.newInstance())
+
+        item = fragment.requireContext().getString(R.string.title_post_control)
+        mFragmentTitleList.add(item)
+        mFragmentList.add(PostControlFragment.newInstance())
+    }
+
+    fun getTabTitle(position: Int): String {
+        return mFragmentTitleList[position]
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvano.dashboard.featurestd.postcontrol
+
+import com.ralvano.dashboard.features.data.model.Resource
+import com.ralvano.dashboard.featurestd.data.model.PreparePostControlData
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps each value of the source flow into a successful Resource that carries it as
+ * ratioCreditMonth. Each collect re-collects the source.
+ */
+class GetPrepareDataPostControlUseCaseInvokeMap5 : Flow<Resource<PreparePostControlData>> {
+    private val flow: Flow<Any>
+
+    constructor(flow: Flow<Any>) {
+        this.flow = flow
+    }
+
+    override suspend fun collect(collector: FlowCollector<Resource<PreparePostControlData>>) =
+        flow.collect(GetPrepareDataPostControlUseCaseInvokeMap5Collector(collector, this))
+}
