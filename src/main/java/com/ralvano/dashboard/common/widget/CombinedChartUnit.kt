@@ -11,6 +11,17 @@ class CombinedChartUnit : CombinedChart {
     var labelUnitRight: String = ""
     var labelUnitBottomRight: String = ""
 
+    // Callers also use setter calls; own JVM names keep them apart from the property setters.
+    @JvmName("putLabelUnitLeft")
+    fun setLabelUnitLeft(value: String) {
+        labelUnitLeft = value
+    }
+
+    @JvmName("putLabelUnitRight")
+    fun setLabelUnitRight(value: String) {
+        labelUnitRight = value
+    }
+
     constructor(context: Context?) : super(context)
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)

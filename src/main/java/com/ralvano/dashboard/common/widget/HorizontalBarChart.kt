@@ -8,7 +8,7 @@ import android.widget.LinearLayout
  * Stacks one BarViewEntity child per HorizontalEntity.
  */
 class HorizontalBarChart : LinearLayout {
-	private var data: List<HorizontalEntity>?=null
+	private var entities: List<HorizontalEntity>?=null
 
 	constructor(context: Context?) : super(context)
 
@@ -25,7 +25,7 @@ class HorizontalBarChart : LinearLayout {
 	 * Does not rebuild the children. Call notifyView afterwards.
 	 */
 	fun setData(data: List<HorizontalEntity>?) {
-		this.data = data
+		this.entities = data
 	}
 
 	fun notifyView() {
@@ -36,7 +36,7 @@ class HorizontalBarChart : LinearLayout {
 		// Clears the children first so a rebuild replaces the bars instead of appending. Null data
 		// leaves the layout empty.
 		removeAllViews()
-		data?.let { d ->
+		entities?.let { d ->
 			d.forEach {
 				val itemView = BarViewEntity(context)
 				itemView.setWidthPercent(it.percent)

@@ -11,6 +11,17 @@ class LineChartUnit : LineChart {
 	var labelUnitRight: String = ""
 	var labelUnitBottomRight: String = ""
 
+	// Callers also use setter calls; own JVM names keep them apart from the property setters.
+	@JvmName("putLabelUnitLeft")
+	fun setLabelUnitLeft(value: String) {
+		labelUnitLeft = value
+	}
+
+	@JvmName("putLabelUnitBottomRight")
+	fun setLabelUnitBottomRight(value: String) {
+		labelUnitBottomRight = value
+	}
+
 	/**
 	 * Handed to the X axis renderer on every draw.
 	 */

@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart, written from the app's call sites.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+
+public interface IPieDataSet extends IDataSet<PieEntry> {
+    float getSliceSpace();
+
+    float getSelectionShift();
+
+    PieDataSet.ValuePosition getXValuePosition();
+
+    PieDataSet.ValuePosition getYValuePosition();
+
+    int getValueLineColor();
+
+    float getValueLineWidth();
+
+    float getValueLinePart1OffsetPercentage();
+
+    float getValueLinePart1Length();
+
+    float getValueLinePart2Length();
+
+    boolean isValueLineVariableLength();
+}
