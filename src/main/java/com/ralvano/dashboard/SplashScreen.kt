@@ -192,7 +192,7 @@ class SplashScreen : BaseActivity() {
                     )
                 }
         }
-        chart.setCenterText(sum.formatCenterText() + chart.resources.getString(R.string.vehicle))
+        chart.setCenterText(formatCenterText(sum) + chart.resources.getString(R.string.vehicle))
 
         val dataSet = PieDataSet(entries, "")
         dataSet.valueLineColor = 0x112233

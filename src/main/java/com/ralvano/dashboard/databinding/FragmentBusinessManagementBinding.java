@@ -329,7 +329,7 @@ public abstract class FragmentBusinessManagementBinding extends ViewDataBinding 
    */
   @NonNull
   public static FragmentBusinessManagementBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

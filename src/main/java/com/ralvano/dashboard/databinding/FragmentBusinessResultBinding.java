@@ -106,7 +106,7 @@ public abstract class FragmentBusinessResultBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentBusinessResultBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -45,7 +45,7 @@ public abstract class FragmentHomeAfBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHomeAfBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -53,7 +53,7 @@ public abstract class FragmentHomeAfBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentHomeAfBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // With attachToRoot false, root still supplies layout params for the inflated view.
     return ViewDataBinding.<FragmentHomeAfBinding>inflateInternal(inflater, R.layout.fragment_home_af, root, attachToRoot, _bindingComponent);
   }

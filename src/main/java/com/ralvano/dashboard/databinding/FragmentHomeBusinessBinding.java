@@ -46,7 +46,7 @@ public abstract class FragmentHomeBusinessBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHomeBusinessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -54,7 +54,7 @@ public abstract class FragmentHomeBusinessBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentHomeBusinessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // With attachToRoot false, root still supplies layout params for the inflated view.
     return ViewDataBinding.<FragmentHomeBusinessBinding>inflateInternal(inflater, R.layout.fragment_home_business, root, attachToRoot, _bindingComponent);
   }

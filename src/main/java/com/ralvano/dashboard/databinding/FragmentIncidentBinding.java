@@ -132,7 +132,7 @@ public abstract class FragmentIncidentBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentIncidentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -140,7 +140,7 @@ public abstract class FragmentIncidentBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentIncidentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // With attachToRoot false, root still supplies layout params for the inflated view.
     return ViewDataBinding.<FragmentIncidentBinding>inflateInternal(inflater, R.layout.fragment_incident, root, attachToRoot, _bindingComponent);
   }

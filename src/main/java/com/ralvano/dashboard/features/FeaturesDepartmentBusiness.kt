@@ -26,86 +26,91 @@ import com.ralvano.dashboard.features.vehicle.GetPrepareDataVehicleUseCase
 import com.ralvano.dashboard.features.vehicle.VehicleManagementViewModel
 import com.ralvano.dashboard.features.vehicle.VehicleRepositoryImpl
 
-import org.koin.dsl.module.Module
+import org.koin.core.KoinContext
+import org.koin.dsl.context.ModuleDefinition
 import org.koin.dsl.module.module
-import retrofit2.Retrofit
+
+/**
+ * features-department-business module와 연관된 클래스를 생성하기 위한 모듈 선언
+ */
+val featuresDepartmentBusiness: (KoinContext) -> ModuleDefinition =
+    module(definition = featuresDepartmentBusinessDefinition())
 
 /**
  * Module các package của phòng ban dịch vụ
  * **/
-val featuresDepartmentBusiness: Module = module {
+fun featuresDepartmentBusinessDefinition(): ModuleDefinition.() -> Unit = {
 
     /**
      * Api module nghiệp vụ sử dụng
      * **/
 
-    factory { get<Retrofit>().create(BusinessApi::class.java) }
-    // Each of these factories calls Retrofit.create on every injection and returns a new proxy.
-    // Resolving any of them fails unless some loaded module in the same Koin context declares a
-    // Retrofit.
-    factory { get<Retrofit>().create(StationApi::class.java) }
-    factory { get<Retrofit>().create(VehicleApi::class.java) }
-    factory { get<Retrofit>().create(AccountApi::class.java) }
-    factory { get<Retrofit>().create(OtherManagementApi::class.java) }
-    factory { get<Retrofit>().create(ChannelApi::class.java) }
+    factory(definition = BusinessApiProvider(this))
+    // Each of these factories calls Retrofit.create on every injection and returns a new proxy,
+    // from the Retrofit named by the caller's parameter 0.
+    factory(definition = StationApiDefinition(this))
+    factory(definition = VehicleApiFactory(this))
+    factory(definition = AccountApiFactory(this))
+    factory(definition = OtherManagementApiFactory(this))
+    factory(definition = ChannelApiFactory(this))
 
     /**
      * Module màn hình home
      * **/
 
-    factory { HomeBusinessViewModel() }
+    factory(definition = HomeBusinessViewModelFactory(this))
 
     /**
      * Module màn hình quản lý nghiệp vụ
      * **/
 
-    factory { BusinessManagementRepositoryImpl() }
+    factory(definition = BusinessRepositoryFactory(this))
     // single keeps one GetPrepareDataBusinessUseCase for the life of the Koin context. Every
     // BusinessManagementViewModel gets that same instance, so any state it holds is shared and
     // outlives the screen.
-    single { GetPrepareDataBusinessUseCase() }
+    single(definition = GetPrepareDataBusinessUseCaseFactory(this))
     // factory builds a new view model on every get, so two injections never share state.
-    factory { BusinessManagementViewModel() }
+    factory(definition = BusinessManagementViewModelProvider(this))
 
     /**
      * Module màn hình quản lý kênh bán hàng
      * **/
 
-    factory { ChannelManagementRepositoryImpl() }
+    factory(definition = ChannelManagementRepositoryProvider(this))
     // Shared single instance, with the same lifetime as the business use case.
-    single { GetPrepareDataChannelManagementUseCase() }
-    factory { ChannelManagementViewModel() }
+    single(definition = GetPrepareDataChannelManagementUseCaseProvider(this))
+    factory(definition = ChannelManagementViewModelProvider(this))
 
     /**
      * Module màn hình quản lý tài khoản người dùng
      * **/
 
-    factory { AccountRepositoryImpl() }
-    single { GetPrepareDataAccountUseCase() }
-    factory { AccountManagementViewModel() }
+    factory(definition = AccountRepositoryProvider(this))
+    single(definition = GetPrepareDataAccountUseCaseProvider(this))
+    factory(definition = AccountManagementViewModelProvider(this))
 
     /**
      * Module màn hình quản lý danh mục khác
      * **/
 
-    factory { OtherManagementRepositoryImpl() }
-    single { GetPrepareDataOtherManagementUseCase() }
-    factory { OtherManagementViewModel() }
+    factory(definition = OtherManagementRepositoryDefinition(this))
+    single(definition = OtherManagementUseCaseDefinition(this))
+    factory(definition = OtherManagementViewModelDefinition(this))
 
     /**
      * Module màn hình quản lý phương tiện
      * **/
 
-    factory { VehicleRepositoryImpl() }
+    factory(definition = VehicleRepositoryDefinition(this))
     // Shared single instance; the repository above stays per-injection.
-    single { GetPrepareDataVehicleUseCase() }
-    factory { VehicleManagementViewModel() }
+    single(definition = VehicleUseCaseDefinition(this))
+    factory(definition = VehicleViewModelDefinition(this))
 
     /**
      * Module màn hình quản lý trạm thu phí
      * **/
 
-    factory { StationRepositoryImpl() }
-    single { GetPrepareDataStationUseCase() }
-    factory { StationManagementViewModel() }
+    factory(definition = StationRepositoryDefinition(this))
+    single(definition = StationUseCaseFactory(this))
+    factory(definition = StationManagementViewModelFactory(this))
 }

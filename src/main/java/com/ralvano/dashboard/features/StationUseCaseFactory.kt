@@ -11,9 +11,9 @@ internal class StationUseCaseFactory(
     ) : Function1<ParameterList, GetPrepareDataStationUseCase> {
     /**
      * The first repository is resolved with "RETROFIT_DASHBOARD_AUTHORITY" and the second with
-     * "XML_DASHBOARD_AUTHORITY"; swapping them swaps the constructor arguments.
+     * DmdcParams ("RETROFIT_DMDC"); swapping them swaps the constructor arguments.
      */
     public override fun invoke(it: ParameterList): GetPrepareDataStationUseCase =
         GetPrepareDataStationUseCase(thisModule.get<StationRepositoryImpl>("",
-        { parametersOf("RETROFIT_DASHBOARD_AUTHORITY") }), thisModule.get<StationRepositoryImpl>("", { parametersOf("XML_DASHBOARD_AUTHORITY") }))
+        { parametersOf("RETROFIT_DASHBOARD_AUTHORITY") }), thisModule.get<StationRepositoryImpl>("", DmdcParams))
 }

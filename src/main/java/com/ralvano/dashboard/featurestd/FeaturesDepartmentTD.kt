@@ -1,3 +1,5 @@
+@file:JvmName("FeaturesDepartmentTDKt")
+
 package com.ralvano.dashboard.featurestd
 
 import com.ralvano.dashboard.featurestd.data.api.IncidentApi
@@ -26,7 +28,9 @@ import com.ralvano.dashboard.featurestd.postcontrol.GetPrepareDataPostControlUse
 import com.ralvano.dashboard.featurestd.postcontrol.PostControlRepositoryImpl
 import com.ralvano.dashboard.featurestd.postcontrol.PostControlViewModel
 
+import org.koin.core.KoinContext
 import org.koin.core.parameter.ParameterList
+import org.koin.dsl.context.ModuleDefinition
 import org.koin.dsl.definition.BeanDefinition
 import org.koin.dsl.definition.Kind
 import org.koin.dsl.module.module
@@ -35,14 +39,14 @@ import org.koin.dsl.module.module
  * Each run block registers one definition by hand with the same fields the factory and single
  * builders would fill in. The empty name means lookups go by class alone. Block order does not
  * matter, because each get() runs only when an instance is built, not when the module is declared.
+ * The same module value is returned on every read.
  */
-val featuresDepartmentTD = module {
+val featuresDepartmentTD: (KoinContext) -> ModuleDefinition = module {
     // Apis
     run {
-          // The ParameterList is ignored, so parameters passed at injection time never reach the
-          // constructor.
-          val def = { _: ParameterList ->
-            OverviewApi(get())
+          // The ParameterList passed at injection time names the Retrofit instance.
+          val def = { params: ParameterList ->
+            OverviewApiFactory(this)(params)
           }
           // With allowOverride false, a second definition for OverviewApi under the same empty
           // name is rejected when modules load instead of replacing this one.
@@ -51,9 +55,9 @@ val featuresDepartmentTD = module {
           definitions.add(definition)
         }
     run {
-          val def = { _: ParameterList ->
+          val def = { params: ParameterList ->
             // region Kpi FE
-            KpiFEApi(get())
+            KpiFEApiDefinition(this)(params)
             // endregion
           }
           val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.data.api.KpiFEApi::class,
@@ -61,9 +65,9 @@ val featuresDepartmentTD = module {
           definitions.add(definition)
         }
     run {
-          val def = { _: ParameterList ->
+          val def = { params: ParameterList ->
             // region Kpi BE
-            KpiBEApi(get())
+            KpiBEApiCreator(this)(params)
             // endregion
           }
           val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.data.api.KpiBEApi::class,
@@ -71,9 +75,9 @@ val featuresDepartmentTD = module {
           definitions.add(definition)
         }
     run {
-          val def = { _: ParameterList ->
+          val def = { params: ParameterList ->
             // region Post Control
-            PostControlApi(get())
+            PostControlApiCreator(this)(params)
             // endregion
           }
           val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.data.api.PostControlApi::class,
@@ -81,9 +85,9 @@ val featuresDepartmentTD = module {
           definitions.add(definition)
         }
     run {
-          val def = { _: ParameterList ->
+          val def = { params: ParameterList ->
             // region Incident
-            IncidentApi(get())
+            IncidentApiCreator(this)(params)
             // endregion
           }
           val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.data.api.IncidentApi::class,
@@ -91,9 +95,9 @@ val featuresDepartmentTD = module {
           definitions.add(definition)
         }
     run {
-      val def = { _: ParameterList ->
+      val def = { params: ParameterList ->
         // region Maintain
-        MaintainApi(get())
+        MaintainApiCreator(this)(params)
         // endregion
       }
       // Unlike the other Apis, this block carries a region marker of its own, but it registers the
@@ -105,10 +109,9 @@ val featuresDepartmentTD = module {
 
     // Repository
     run {
-          // Both arguments are resolved by their constructor parameter types when this lambda
-          // runs. A type with no definition fails at that moment.
-          val def = { _: ParameterList ->
-            OverviewTDRepositoryImpl(get(), get())
+          // The Api is resolved with the caller's parameters when this lambda runs.
+          val def = { params: ParameterList ->
+            OverviewTDRepositoryImplCreator(this)(params)
           }
           // The key is the implementation class, so a request typed as an interface it implements
           // will not match this definition.
@@ -119,8 +122,8 @@ val featuresDepartmentTD = module {
 
     // Usecase prepare data
     run {
-          val def = { _: ParameterList ->
-            com.ralvano.dashboard.featurestd.overview.GetPrepareDataOverviewTDUseCase(get(), get())
+          val def = { params: ParameterList ->
+            GetPrepareDataOverviewTDUseCaseCreator(this)(params)
           }
           // Kind.Single keeps one use case instance for the whole container, built on first
           // request. Every OverviewTDViewModel created below receives that same instance, so any
@@ -132,8 +135,8 @@ val featuresDepartmentTD = module {
 
     // Overview
     run {
-          val def = { _: ParameterList ->
-            com.ralvano.dashboard.featurestd.overview.OverviewTDViewModel(get())
+          val def = { params: ParameterList ->
+            OverviewTDViewModelCreator(this)(params)
           }
           // Factory builds a new view model on each lookup, while the use case it receives stays
           // shared.
@@ -143,8 +146,8 @@ val featuresDepartmentTD = module {
         }
     // Home
     run {
-          val def = { _: ParameterList ->
-            com.ralvano.dashboard.featurestd.home.HomeTDViewModel(get())
+          val def = { params: ParameterList ->
+            HomeTDViewModelFactory(this)(params)
           }
           val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.home.HomeTDViewModel::class,
               kind = Kind.Factory, isEager = false, allowOverride = false, definition = def)
@@ -153,8 +156,8 @@ val featuresDepartmentTD = module {
 
     // Repository KPI FE
     run {
-      val def = { _: ParameterList ->
-        KpiFERepositoryImpl(get(), get())
+      val def = { params: ParameterList ->
+        KpiFERepositoryFactory(this)(params)
       }
       // Factory: every resolution of this repository builds a new one. Only the use cases are kept
       // as single instances.
@@ -165,8 +168,8 @@ val featuresDepartmentTD = module {
     }
     // Usecase prepare data KPI FE
     run {
-      val def = { _: ParameterList ->
-        GetPrepareDataKpiFEUseCase(get(), get())
+      val def = { params: ParameterList ->
+        GetPrepareDataKpiFEUseCaseFactory(this)(params)
       }
       // Single, like the overview use case: every KpiFEViewModel shares one instance.
       val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.kpifrontend.GetPrepareDataKpiFEUseCase::class,
@@ -175,8 +178,8 @@ val featuresDepartmentTD = module {
     }
     // Kpi Frontend View Model
     run {
-      val def = { _: ParameterList ->
-        KpiFEViewModel(get())
+      val def = { params: ParameterList ->
+        KpiFEViewModelFactory(this)(params)
       }
       val definition = BeanDefinition("", KpiFEViewModel::class, kind = Kind.Factory, isEager = false, allowOverride = false, definition = def)
       definitions.add(definition)
@@ -184,8 +187,8 @@ val featuresDepartmentTD = module {
 
     // Repository KPI BE
     run {
-      val def = { _: ParameterList ->
-        KpiBERepositoryImpl(get(), get())
+      val def = { params: ParameterList ->
+        KpiBERepositoryFactory(this)(params)
       }
       val definition =
           BeanDefinition("", com.ralvano.dashboard.featurestd.kpibe.KpiBERepositoryImpl::class,
@@ -194,8 +197,8 @@ val featuresDepartmentTD = module {
     }
     // Usecase prepare data KPI BE
     run {
-      val def = { _: ParameterList ->
-        GetPrepareDataKpiBEUseCase(get(), get())
+      val def = { params: ParameterList ->
+        GetPrepareDataKpiBEUseCaseFactory(this)(params)
       }
       // Single, like the other prepare-data use cases: every KpiBEViewModel shares one instance.
       val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.kpibe.GetPrepareDataKpiBEUseCase::class,
@@ -204,8 +207,8 @@ val featuresDepartmentTD = module {
     }
     // Kpi BE View Model
     run {
-      val def = { _: ParameterList ->
-        KpiBEViewModel(get())
+      val def = { params: ParameterList ->
+        KpiBEViewModelFactory(this)(params)
       }
       val definition = BeanDefinition("", KpiBEViewModel::class, kind = Kind.Factory, isEager = false, allowOverride = false, definition = def)
       definitions.add(definition)
@@ -213,8 +216,8 @@ val featuresDepartmentTD = module {
 
     // Repository
     run {
-      val def = { _: ParameterList ->
-        PostControlRepositoryImpl(get(), get())
+      val def = { params: ParameterList ->
+        PostControlRepositoryDefinition(this)(params)
       }
       val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.postcontrol.PostControlRepositoryImpl::class,
           kind = Kind.Factory, isEager = false, allowOverride = false, definition = def)
@@ -222,8 +225,8 @@ val featuresDepartmentTD = module {
     }
     // Usecase prepare data
     run {
-      val def = { _: ParameterList ->
-        GetPrepareDataPostControlUseCase(get(), get())
+      val def = { params: ParameterList ->
+        GetPrepareDataPostControlDefinition(this)(params)
       }
       // Single, so each PostControlViewModel resolves the same use case instance.
       val definition =
@@ -233,8 +236,8 @@ val featuresDepartmentTD = module {
     }
     // Post Control View Model
     run {
-      val def = { _: ParameterList ->
-        PostControlViewModel(get())
+      val def = { params: ParameterList ->
+        PostControlViewModelDefinition(this)(params)
       }
       val definition = BeanDefinition("", PostControlViewModel::class, kind = Kind.Factory, isEager = false, allowOverride = false, definition = def)
       definitions.add(definition)
@@ -243,8 +246,8 @@ val featuresDepartmentTD = module {
 
     // Repository
     run {
-      val def = { _: ParameterList ->
-        IncidentRepositoryImpl(get(), get())
+      val def = { params: ParameterList ->
+        IncidentRepositoryDefinition(this)(params)
       }
       val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.incident.IncidentRepositoryImpl::class,
           kind = Kind.Factory, isEager = false, allowOverride = false, definition = def)
@@ -252,8 +255,8 @@ val featuresDepartmentTD = module {
     }
     // Usecase prepare data
     run {
-      val def = { _: ParameterList ->
-        GetPrepareDataIncidentUseCase(get(), get())
+      val def = { params: ParameterList ->
+        GetPrepareDataIncidentDefinition(this)(params)
       }
       // Single, so each IncidentViewModel resolves the same use case instance.
       val definition =
@@ -263,8 +266,8 @@ val featuresDepartmentTD = module {
     }
     // Incident View Model
     run {
-      val def = { _: ParameterList ->
-        com.ralvano.dashboard.featurestd.incident.IncidentViewModel(get())
+      val def = { params: ParameterList ->
+        IncidentViewModelDefinition(this)(params)
       }
       val definition = BeanDefinition("", com.ralvano.dashboard.featurestd.incident.IncidentViewModel::class,
           kind = Kind.Factory, isEager = false, allowOverride = false, definition = def)
@@ -274,8 +277,8 @@ val featuresDepartmentTD = module {
 
     // Repository
     run {
-      val def = { _: ParameterList ->
-        MaintainRepositoryImpl(get(), get())
+      val def = { params: ParameterList ->
+        MaintainRepositoryDefinition(this)(params)
       }
       // The imported short class reference gives the same key as the fully qualified names used in
       // the other blocks.
@@ -285,8 +288,8 @@ val featuresDepartmentTD = module {
     }
     // Usecase prepare data
     run {
-      val def = { _: ParameterList ->
-        GetPrepareDataMaintainUseCase(get(), get())
+      val def = { params: ParameterList ->
+        GetPrepareDataMaintainDefinition(this)(params)
       }
       // Single, so each MaintainViewModel resolves the same use case instance.
       val definition =
@@ -296,8 +299,8 @@ val featuresDepartmentTD = module {
     }
     // Maintain View Model
     run {
-      val def = { _: ParameterList ->
-        MaintainViewModel(get())
+      val def = { params: ParameterList ->
+        MaintainViewModelCreator(this)(params)
       }
       val definition = BeanDefinition("", MaintainViewModel::class,
           kind = Kind.Factory, isEager = false, allowOverride = false, definition = def)

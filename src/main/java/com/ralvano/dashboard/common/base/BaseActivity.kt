@@ -21,7 +21,7 @@ abstract class BaseActivity : AppCompatActivity(), ViewEvent {
         // Closes any dialog already open first, so repeated calls never stack two dialogs or lose
         // the handle to the first.
         hideLoading()
-        mProgressDialog = showLoadingDialog(this)
+        mProgressDialog = showLoadingDialog()
     }
 
     override fun hideLoading() {
@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), ViewEvent {
     }
 
     override fun isNetworkConnected(): Boolean {
-        return checkNetworkConnected(this)
+        return checkNetworkConnected()
     }
 
     /**

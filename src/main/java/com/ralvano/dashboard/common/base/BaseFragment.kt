@@ -102,7 +102,7 @@ abstract class BaseFragment : Fragment(), ViewEvent {
     }
 
     override fun isNetworkConnected(): Boolean {
-        return mActivity?.let { checkNetworkConnected(it) } ?: false
+        return mActivity?.let { it.checkNetworkConnected() } ?: false
     }
 
     override fun onDetach() {
@@ -146,8 +146,8 @@ abstract class BaseFragment : Fragment(), ViewEvent {
                 }
             } else if (error is HttpException) {
                 // The error body can be read only once, so it is read into json a single time.
-                val json = error.response()?.errorBody()?.string()
-                // An empty or absent body shows no message.
+                // An empty or absent body reads as "{}", so the code's tagged text below shows.
+                val json = error.response()?.errorBody()?.string().takeUnless { it.isNullOrEmpty() } ?: "{}"
                 if (!TextUtils.isEmpty(json)) {
                     // Malformed JSON throws and is caught below, showing the common error.
                     val err = Gson().fromJson(json, ErrorModel::class.java)

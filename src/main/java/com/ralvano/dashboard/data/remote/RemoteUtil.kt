@@ -17,10 +17,13 @@ object RemoteUtil {
     const val RETROFIT_NO_AUTHORITY = "RetrofitNoAuthority"
     const val RETROFIT_CRM_NO_AUTHORITY = "RETROFIT_CRM_NO_AUTHORITY"
 
-    val URL_KEYCLOAK = "https://login.tollgate.example/auth/"
-    val URL_DASHBOARD = "https://backend.tollgate.example/dashboard2/api/v1/"
-    val URL_CRM = "https://backend.tollgate.example/crm2/api/v1/"
-    val URL_DMDC = "https://backend.tollgate.example/dmdc2/api/v1/"
+    /** the system property dashboard.server (e.g. "http://127.0.0.1:8080/") points every base URL at one server **/
+    private val SERVER: String? = System.getProperty("dashboard.server")
+    val URL_KEYCLOAK = SERVER?.plus("auth/") ?: "https://login.tollgate.example/auth/"
+    val URL_DASHBOARD = SERVER?.plus("dashboard2/api/v1/") ?: "https://backend.tollgate.example/dashboard2/api/v1/"
+    val URL_CRM = SERVER?.plus("crm2/api/v1/") ?: "https://backend.tollgate.example/crm2/api/v1/"
+    val URL_DMDC = SERVER?.plus("dmdc2/api/v1/") ?: "https://backend.tollgate.example/dmdc2/api/v1/"
+    val URL_REALM = URL_KEYCLOAK
 
 
 	/**

@@ -935,7 +935,7 @@ object AccountManagementBinding {
     @BindingAdapter("app:AccountManagementBinding_setTextView")
     @JvmStatic
     fun TextView.setTextView(data: Float?) {
-        this.text = data.floatToStringPercent()
+        this.text = floatToStringPercent(data)
 
     }
 
@@ -943,7 +943,7 @@ object AccountManagementBinding {
     @JvmStatic
     fun TextView.setTextDuration(data: Float?) {
         // The duration text is followed by the account string, as in the Long overload.
-        this.text = "${data.floatToStringDuration()}${this.resources.getString(R.string.account)}"
+        this.text = "${floatToStringDuration(data)}${this.resources.getString(R.string.account)}"
     }
 
     class LabelFormatter(private val listLabel: List<Pair<String, Float>>) :
@@ -977,10 +977,10 @@ object AccountManagementBinding {
                 val data = it.data as Pair<Float, Float>
 
                 CommonBinding.setSrcByData(ic_delta_value, data.first)
-                tv_delta_value.text = data.first.floatToStringPercent()
+                tv_delta_value.text = floatToStringPercent(data.first)
 
                 CommonBinding.setSrcByData(ic_growth_value, data.second)
-                tv_growth_value.text = data.second.floatToStringPercent()
+                tv_growth_value.text = floatToStringPercent(data.second)
 
             }
 

@@ -98,7 +98,7 @@ class AccountManagementFragment : BaseFragment() {
         // This requires the filter list to already hold a value with at least one checked item.
         // Otherwise `!!` or first throws.
         val filter = viewModel.filter.value!!
-        viewModel.searchData(dateFrom, dateTo, filter.first { it.isChecked }, first = false)
+        viewModel.searchData(dateFrom, dateTo, filter.first { it.isChecked }, isShowLoading = false)
 
         // The three switches act as a radio group: turning one on turns the other two off and
         // selects view 1, 2 or 3. The off branch checks all three, so if an isOn = false call here
@@ -544,7 +544,7 @@ class AccountManagementFragment : BaseFragment() {
             val offset: MPPointF = getOffset()
             mOffset2.x = offset.x
             mOffset2.y = offset.y
-            val chart: Chart<*>? = getChartView()
+            val chart: Chart? = getChartView()
             val width: Float = width.toFloat()
             val height: Float = height.toFloat()
 

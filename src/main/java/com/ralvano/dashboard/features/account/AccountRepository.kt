@@ -23,25 +23,25 @@ interface AccountRepository {
         @Query("staDate ") dateProcessFrom: String,
         @Query("endDate ") dateProcessTo: String,
         @Query("type ") type: String
-    ): Flow<GrowthContract>
+    ): Flow<GrowthContract?>
 
     fun getGrowthRatioChargeDaily(
         @Query("staDate ") dateProcessFrom: String,
         @Query("endDate ") dateProcessTo: String,
         @Query("type ") type: String
-    ): Flow<List<GrowthRatioChargeDaily>>
+    ): Flow<List<GrowthRatioChargeDaily>?>
 
     fun getGrowthContractLoginDetail(
         @Query("staDate ") dateProcessFrom: String,
         @Query("endDate ") dateProcessTo: String,
         @Query("type ") type: String
-    ): Flow<List<GrowthContractLoginDetail>>
+    ): Flow<List<GrowthContractLoginDetail>?>
 
     fun getGrowthRatioChargeMonth(
         @Query("staDate ") dateProcessFrom: String,
         @Query("endDate ") dateProcessTo: String,
         @Query("type ") type: String
-    ): Flow<List<GrowthRatioChargeMonth>>
+    ): Flow<List<GrowthRatioChargeMonth>?>
 
     /**
      * The ratio and revenue queries for epass each emit one object rather than a list.
@@ -50,17 +50,17 @@ interface AccountRepository {
         @Query("staDate ") dateProcessFrom: String,
         @Query("endDate ") dateProcessTo: String,
         @Query("type ") type: String
-    ): Flow<RatioChargeEpass>
+    ): Flow<RatioChargeEpass?>
 
     fun getRevenueChargeEpass(
         @Query("staDate ") dateProcessFrom: String,
         @Query("endDate ") dateProcessTo: String,
         @Query("type ") type: String
-    ): Flow<RevenueChargeEpass>
+    ): Flow<RevenueChargeEpass?>
 
     fun getContractGrowthDetail(
         @Query("staDate ") dateProcessFrom: String,
         @Query("endDate ") dateProcessTo: String,
         @Query("type ") type: String
-    ): Flow<List<GrowthContractDetail>>
+    ): Flow<List<GrowthContractDetail>?>
 }

@@ -17,19 +17,19 @@ class GetPrepareDataAccountUseCase(private val repositoryCRM: AccountRepositoryI
      */
     suspend operator fun invoke(dateFrom: String,dateTo: String,type: String): Flow<Resource<PrepareAccountData>> = merge(
         repositoryCRM.getContractGrowth(dateFrom,dateTo,type)
-            .map { Resource.success(PrepareAccountData(contractGrowth = it)) }
+            .map { Resource.success(PrepareAccountData(growthContract = it)) }
             .catch { e -> emit(Resource.error(e, null)) },
 
         repositoryCRM.getContractGrowthDetail(dateFrom,dateTo,type)
-            .map { Resource.success(PrepareAccountData(contractGrowthDetail = it)) }
+            .map { Resource.success(PrepareAccountData(growthContractDetails = it)) }
             .catch { e -> emit(Resource.error(e, null)) },
 
         repositoryCRM.getGrowthContractLoginDetail(dateFrom,dateTo,type)
-            .map { Resource.success(PrepareAccountData(contractGrowthLoginDetail = it)) }
+            .map { Resource.success(PrepareAccountData(growthContractLoginDetails = it)) }
             .catch { e -> emit(Resource.error(e, null)) },
 
         repositoryCRM.getRatioChargeEpass(dateFrom,dateTo,type)
-            .map { Resource.success(PrepareAccountData(ratioCharteEpass = it)) }
+            .map { Resource.success(PrepareAccountData(ratioChargeEpass = it)) }
             .catch { e -> emit(Resource.error(e, null)) },
 
         repositoryCRM.getRevenueChargeEpass(dateFrom,dateTo,type)
@@ -37,11 +37,11 @@ class GetPrepareDataAccountUseCase(private val repositoryCRM: AccountRepositoryI
             .catch { e -> emit(Resource.error(e, null)) },
 
         repositoryCRM.getGrowthRatioChargeDaily(dateFrom,dateTo,type)
-            .map { Resource.success(PrepareAccountData(growthRatioChargeDaily = it)) }
+            .map { Resource.success(PrepareAccountData(growthRatioChargeDailys = it)) }
             .catch { e -> emit(Resource.error(e, null)) },
 
         repositoryCRM.getGrowthRatioChargeMonth(dateFrom,dateTo,type)
-            .map { Resource.success(PrepareAccountData(growthRatioChargeMonth = it)) }
+            .map { Resource.success(PrepareAccountData(growthRatioChargeMonths = it)) }
             .catch { e -> emit(Resource.error(e, null)) },
     )
 }

@@ -135,7 +135,7 @@ object BusinessManagementBinding {
         }
 
         // The center text shows the raw count, not the percentage.
-        chart.setCenterText(formatCenterText(data.currentPeriod) + chart.resources.getString(R.string.vehicle))
+        chart.setCenterText(formatCenterText(data.currentPeriod.toDouble()) + chart.resources.getString(R.string.vehicle))
 
         val dataSet = PieDataSet(entries, "")
 
@@ -1058,7 +1058,7 @@ object BusinessManagementBinding {
     class LabelFormatterS(private val listLabel: List<Pair<String, String>>) :
         ValueFormatter() {
         override fun getAxisLabel(value: Float, axis: AxisBase): String? {
-            return if (listLabel.size <= value || value < 0) "" else ellipsize(listLabel[value.toInt()].second, 20)
+            return if (listLabel.size <= value || value < 0) "" else listLabel[value.toInt()].second.ellipsize(20)
         }
     }
 

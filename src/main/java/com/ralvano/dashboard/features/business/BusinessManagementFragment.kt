@@ -26,7 +26,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ralvano.dashboard.R
 import com.ralvano.dashboard.common.base.BaseFragment
 import com.ralvano.dashboard.common.base.BaseViewModel
+import androidx.core.util.Pair
 import com.ralvano.dashboard.common.utils.AppDateUtils
+import com.ralvano.dashboard.common.utils.CommonUtils
 import com.ralvano.dashboard.common.utils.floatToString
 import com.ralvano.dashboard.common.utils.floatToStringDurationNoPlusMath
 import com.ralvano.dashboard.common.widget.PieChartProcessBar
@@ -45,6 +47,8 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.util.Date
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 class BusinessManagementFragment : BaseFragment() {
@@ -166,7 +170,7 @@ class BusinessManagementFragment : BaseFragment() {
                         tt = it
                     }
                     val delta = total.minus(tt)
-                    bd.imgDelta.setSrcByData(delta)
+                    setSrcByData(bd.imgDelta, delta)
                     bd.tvDelta.setTextDurationData(delta)
                 }
                 R.id.tv_ratio_contract_pay_24h -> {
@@ -180,7 +184,7 @@ class BusinessManagementFragment : BaseFragment() {
                         tt = it
                     }
                     val delta = cd.minus(tt)
-                    bd.imgDelta.setSrcByData(delta)
+                    setSrcByData(bd.imgDelta, delta)
                     bd.tvDelta.setTextDurationData(delta)
                 }
                 R.id.tv_ratio_contract_pay_in_period -> {
@@ -194,7 +198,7 @@ class BusinessManagementFragment : BaseFragment() {
                         tt = it
                     }
                     val delta = total.minus(tt)
-                    bd.imgDelta.setSrcByData(delta)
+                    setSrcByData(bd.imgDelta, delta)
                     bd.tvDelta.setTextDurationData(delta)
                 }
                 R.id.tv_ratio_error -> {
@@ -208,7 +212,7 @@ class BusinessManagementFragment : BaseFragment() {
                         tt = it
                     }
                     val delta = total.minus(tt)
-                    bd.imgDelta.setSrcByData(delta)
+                    setSrcByData(bd.imgDelta, delta)
                     bd.tvDelta.setTextDurationData(delta)
                 }
                 R.id.tv_ratio_cancel -> {
@@ -222,7 +226,7 @@ class BusinessManagementFragment : BaseFragment() {
                         tt = it
                     }
                     val delta = total.minus(tt)
-                    bd.imgDelta.setSrcByData(delta)
+                    setSrcByData(bd.imgDelta, delta)
                     bd.tvDelta.setTextDurationData(delta)
                 }
                 else -> {}
@@ -278,11 +282,20 @@ class BusinessManagementFragment : BaseFragment() {
     }
 
     private fun configureRecyclerView() {
-        // The click callback does nothing here. Selection goes through the view model passed to
-        // the adapter.
+        // Chip taps re-run the search through the view model; the custom chip and the date row
+        // first ask for a range.
         binding.rcvFilter.adapter = FilterAdapter(viewModel,
             object : FilterAdapter.ViewListener {
-                override fun onClick(filterModel: FilterModel?) {
+                override fun onCheckedView(position: Int) {
+                    viewModel.checkedView(position)
+                }
+
+                override fun onSelectTime(position: Int, dateFrom: Date?, dateTo: Date?) {
+                    CommonUtils.showDialogDatePicker(parentFragmentManager, dateFrom, dateTo, {
+                            selection: Pair<Long, Long>, dialog: MaterialDatePicker<Pair<Long, Long>> ->
+                        viewModel.checkedView(position, Date(selection.first), Date(selection.second))
+                        dialog.dismiss()
+                    }, { })
                 }
             }
         )

@@ -52,7 +52,7 @@ class BusinessManagementRepositoryImpl(
     }
 
     /**
-     * Both paging arguments are always null, so callers cannot choose a page.
+     * Both station arguments are always null, so the fee covers every station.
      */
     override suspend fun getRevenueFee(
         dateProcessFrom: String?,
@@ -63,8 +63,8 @@ class BusinessManagementRepositoryImpl(
         val response = api.getRevenueFee(
             dateProcessFrom = dateProcessFrom,
             dateProcessTo = dateProcessTo,
-            pageIndex = null,
-            pageSize = null,
+            stationInId = null,
+            stationOutId = null,
             typeDate = typeDate
         ).await()
 

@@ -40,41 +40,41 @@ class BusinessManagementViewModel(
         FilterModel(
             stringResource = R.string.day,
             type = "D",
-            itemViewType = 0,
+            typeItem = 0,
             isChecked = false
         ),
         FilterModel(
             stringResource = R.string.week,
             type = "W",
-            itemViewType = 0,
+            typeItem = 0,
             isChecked = false
         ),
         FilterModel(
             stringResource = R.string.month,
             type = "M",
-            itemViewType = 0,
+            typeItem = 0,
             isChecked = true
         ),
         FilterModel(
             stringResource = R.string.precious,
             type = "Q",
-            itemViewType = 0,
+            typeItem = 0,
             isChecked = false
         ), FilterModel(
             stringResource = R.string.year,
             type = "Y",
-            itemViewType = 0,
+            typeItem = 0,
             isChecked = false
         ),
         FilterModel(
             stringResource = R.string.custom,
             type = "",
-            itemViewType = 0,
+            typeItem = 0,
             isChecked = false
         ), FilterModel(
             stringResource = R.string.enter_date,
             type = "",
-            itemViewType = 1,
+            typeItem = 1,
             isChecked = false
         )
     )
@@ -178,7 +178,7 @@ class BusinessManagementViewModel(
         getPrepareDataBusinessUseCase.invoke(
             dateFrom = dateFrom,
             dateTo = dateTo,
-            type = filterModel.type
+            typeDate = filterModel.type
         ).flowOn(dispatchers.io)
             .onCompletion {
                 // Runs on success and on failure, so on failure complete is posted before catch

@@ -19,13 +19,13 @@ class GetPrepareDataBusinessUseCase(
     suspend operator fun invoke(dateFrom: String?, dateTo: String?, typeDate: String?): Flow<Resource<Triple<KeyIndicator?, KeyBusinessDetail?, RevenueFee?>>> {
         val flows = listOf(
             repositoryCRM.getKeyIndicator(dateFrom, dateTo, typeDate)
-                .map { Resource.success(Triple(it, null, null)) }
+                .map { Resource.success(Triple<KeyIndicator?, KeyBusinessDetail?, RevenueFee?>(it, null, null)) }
                 .catch { e -> emit(Resource.error(e, null)) },
             repositoryCRM.getQuantityAndRatioByStation(dateFrom, dateTo, typeDate)
-                .map { Resource.success(Triple(null, it, null)) }
+                .map { Resource.success(Triple<KeyIndicator?, KeyBusinessDetail?, RevenueFee?>(null, it, null)) }
                 .catch { e -> emit(Resource.error(e, null)) },
             repositoryCRM.getRevenueFee(dateFrom, dateTo, typeDate)
-                .map { Resource.success(Triple(null, null, it)) }
+                .map { Resource.success(Triple<KeyIndicator?, KeyBusinessDetail?, RevenueFee?>(null, null, it)) }
                 .catch { e -> emit(Resource.error(e, null)) }
         )
         // Results arrive in completion order; a failing source emits one error and ends without

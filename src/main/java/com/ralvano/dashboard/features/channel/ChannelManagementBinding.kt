@@ -482,7 +482,7 @@ object ChannelManagementBinding {
     @BindingAdapter("app:ChannelManagementBinding_setHorizontalData")
     fun HorizontalBarChart.setHorizontalData(response: List<VehiclePtm>?) {
         if (response.isNullOrEmpty()) {
-            this.data = null
+            this.setData(null)
             this.notifyView()
         }
         var vtpost: HorizontalEntity? = null
@@ -503,95 +503,95 @@ object ChannelManagementBinding {
                     // vehicle label. A total of 1200 against a target of 1500 reads as that label,
                     // then 1200/1500, then the vehicle label.
                     vtpost = HorizontalEntity(
-                        key = it.channelName, value = resources.getString(R.string.ht_kpi)
-                            .plus(it.totalVehicle.longToStr())
+                        name = it.channelName, subName = resources.getString(R.string.ht_kpi)
+                            .plus(longToStr(it.totalVehicle))
                             .plus("/")
-                            .plus(it.target.floatToString())
+                            .plus(floatToString(it.target))
                             .plus(resources.getString(R.string.vehicle)),
                         color = ContextCompat.getColor(this.context, R.color.orange_f86700),
-                        width = it.percentVehicle
+                        percent = it.percentVehicle
                     )
                 }
                 "DK" -> {
                     dk = HorizontalEntity(
-                        key = it.channelName, value = resources.getString(R.string.ht_kpi)
-                            .plus(it.totalVehicle.longToStr())
+                        name = it.channelName, subName = resources.getString(R.string.ht_kpi)
+                            .plus(longToStr(it.totalVehicle))
                             .plus("/")
-                            .plus(it.target.floatToString())
+                            .plus(floatToString(it.target))
                             .plus(resources.getString(R.string.vehicle)),
                         color = ContextCompat.getColor(this.context, R.color.purple_9154cc),
-                        width = it.percentVehicle
+                        percent = it.percentVehicle
                     )
                 }
                 "DL" -> {
                     dl = HorizontalEntity(
-                        key = it.channelName, value = resources.getString(R.string.ht_kpi)
-                            .plus(it.totalVehicle.longToStr())
+                        name = it.channelName, subName = resources.getString(R.string.ht_kpi)
+                            .plus(longToStr(it.totalVehicle))
                             .plus("/")
-                            .plus(it.target.floatToString())
+                            .plus(floatToString(it.target))
                             .plus(resources.getString(R.string.vehicle)),
                         color = ContextCompat.getColor(this.context, R.color.yellow_fae93a),
-                        width = it.percentVehicle
+                        percent = it.percentVehicle
                     )
                 }
                 "BBN" -> {
                     bbn = HorizontalEntity(
-                        key = it.channelName,
-                        value = resources.getString(R.string.ht_kpi)
-                            .plus(it.totalVehicle.longToStr())
+                        name = it.channelName,
+                        subName = resources.getString(R.string.ht_kpi)
+                            .plus(longToStr(it.totalVehicle))
                             .plus("/")
-                            .plus(it.target.floatToString())
+                            .plus(floatToString(it.target))
                             .plus(resources.getString(R.string.vehicle)),
                         color = ContextCompat.getColor(this.context, R.color.red_f34d70),
-                        width = it.percentVehicle
+                        percent = it.percentVehicle
                     )
                 }
                 "VCC" -> {
                     vcc = HorizontalEntity(
-                        key = it.channelName,
-                        value = resources.getString(R.string.ht_kpi)
-                            .plus(it.totalVehicle.longToStr())
+                        name = it.channelName,
+                        subName = resources.getString(R.string.ht_kpi)
+                            .plus(longToStr(it.totalVehicle))
                             .plus("/")
-                            .plus(it.target.floatToString())
+                            .plus(floatToString(it.target))
                             .plus(resources.getString(R.string.vehicle)),
                         color = ContextCompat.getColor(this.context, R.color.blue_4472c7),
-                        width = it.percentVehicle
+                        percent = it.percentVehicle
                     )
                 }
                 "VTL" -> {
                     vtl = HorizontalEntity(
-                        key = it.channelName,
-                        value = resources.getString(R.string.ht_kpi)
-                            .plus(it.totalVehicle.longToStr())
+                        name = it.channelName,
+                        subName = resources.getString(R.string.ht_kpi)
+                            .plus(longToStr(it.totalVehicle))
                             .plus("/")
-                            .plus(it.target.floatToString())
+                            .plus(floatToString(it.target))
                             .plus(resources.getString(R.string.vehicle)),
                         color = ContextCompat.getColor(this.context, R.color.brown_faaf40),
-                        width = it.percentVehicle
+                        percent = it.percentVehicle
                     )
                 }
                 "VTT" -> {
                     vtt = HorizontalEntity(
-                        key = it.channelName,
-                        value = resources.getString(R.string.ht_kpi)
-                            .plus(it.totalVehicle.longToStr())
+                        name = it.channelName,
+                        subName = resources.getString(R.string.ht_kpi)
+                            .plus(longToStr(it.totalVehicle))
                             .plus("/")
-                            .plus(it.target.floatToString())
+                            .plus(floatToString(it.target))
                             .plus(resources.getString(R.string.vehicle)),
                         color = ContextCompat.getColor(this.context, R.color.green_00b2d0),
-                        width = it.percentVehicle
+                        percent = it.percentVehicle
                     )
                 }
                 "VDTC" -> {
                     vdtc = HorizontalEntity(
-                        key = it.channelName,
-                        value = resources.getString(R.string.ht_kpi)
-                            .plus(it.totalVehicle.longToStr())
+                        name = it.channelName,
+                        subName = resources.getString(R.string.ht_kpi)
+                            .plus(longToStr(it.totalVehicle))
                             .plus("/")
-                            .plus(it.target.floatToString())
+                            .plus(floatToString(it.target))
                             .plus(resources.getString(R.string.vehicle)),
                         color = ContextCompat.getColor(this.context, R.color.green_9cd090),
-                        width = it.percentVehicle
+                        percent = it.percentVehicle
                     )
                 }
             }
@@ -788,14 +788,14 @@ object ChannelManagementBinding {
             if (e is BarEntry) {
                 if (e.data.equals(context.resources.getString(R.string.delta))) {
                     tvContent.text =
-                        e.y.floatToString()
+                        floatToString(e.y)
                 } else {
                     tvContent.text =
-                        e.y.floatToString().plus(context.resources.getString(R.string.account))
+                        floatToString(e.y).plus(context.resources.getString(R.string.account))
                 }
             } else {
                 tvContent.text =
-                    e.y.floatToString().plus("%")
+                    floatToString(e.y).plus("%")
             }
             // The super call runs after the text is set, because MarkerView measures and lays out
             // the view there and the new text must be in place for that.
@@ -817,7 +817,7 @@ object ChannelManagementBinding {
         private val tvContent: TextView = findViewById(R.id.tvContent)
 
         override fun refreshContent(e: Entry, highlight: Highlight) {
-            tvContent.text = e.y.floatToString().plus(context.resources.getString(R.string.account))
+            tvContent.text = floatToString(e.y).plus(context.resources.getString(R.string.account))
             super.refreshContent(e, highlight)
         }
     }
@@ -834,7 +834,7 @@ object ChannelManagementBinding {
 
         override fun refreshContent(e: Entry, highlight: Highlight) {
             val percent = e.y
-            tvPercent.text = percent.floatToStringPercentNoPlusMath()
+            tvPercent.text = floatToStringPercentNoPlusMath(percent)
             super.refreshContent(e, highlight)
         }
 
@@ -886,9 +886,9 @@ object ChannelManagementBinding {
             val number = e.data as Long?
             val percent = e.y
             number?.let {
-                tvNumber.text = it.longToString().plus(context.resources.getString(R.string.vehicle))
+                tvNumber.text = longToString(it).plus(context.resources.getString(R.string.vehicle))
             }
-            tvPercent.text = percent.floatToStringPercentNoPlusMath()
+            tvPercent.text = floatToStringPercentNoPlusMath(percent)
             super.refreshContent(e, highlight)
         }
 
@@ -946,18 +946,18 @@ object ChannelManagementBinding {
                 val channel = pair.second
                 // The icon choice and the text both come from the same value, so the arrow and the
                 // number always describe the same delta.
-                ic_delta_value.setSrcByData(channel.deltaVehicle)
-                ic_growth_value.setSrcByData(channel.percentVehicleGrowUp)
+                setSrcByData(ic_delta_value, channel.deltaVehicle)
+                setSrcByData(ic_growth_value, channel.percentVehicleGrowUp)
                 tv_growth_value.text =
-                    channel.percentVehicleGrowUp.floatToStringPercent()
-                tv_delta_value.text = channel.deltaVehicle.floatToStringDuration()
+                    floatToStringPercent(channel.percentVehicleGrowUp)
+                tv_delta_value.text = floatToStringDuration(channel.deltaVehicle)
                     .plus(context.resources.getString(R.string.vehicle))
             } else if (chart?.id == R.id.pc_ratio_account_topup_money_new) {
                 val pair = data as Pair<Float, Float>
-                ic_delta_value.setSrcByData(pair.first)
-                ic_growth_value.setSrcByData(pair.second)
-                tv_delta_value.text = pair.first.floatToStringPercent()
-                tv_growth_value.text = pair.second.floatToStringPercent()
+                setSrcByData(ic_delta_value, pair.first)
+                setSrcByData(ic_growth_value, pair.second)
+                tv_delta_value.text = floatToStringPercent(pair.first)
+                tv_growth_value.text = floatToStringPercent(pair.second)
             }
             super.refreshContent(e, highlight)
         }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ralvano.dashboard.R
 import com.ralvano.dashboard.common.base.BaseFragment
 import com.ralvano.dashboard.common.base.BaseViewModel
+import androidx.core.util.Pair
 import com.ralvano.dashboard.common.utils.AppDateUtils
+import com.ralvano.dashboard.common.utils.CommonUtils
 import com.ralvano.dashboard.common.utils.floatToStringPercent
 import com.ralvano.dashboard.common.utils.floatToStringPercentNoPlusMath
 import com.ralvano.dashboard.common.widget.PieChartCircle
@@ -33,6 +35,8 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.util.Date
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 class ChannelManagementFragment : BaseFragment() {
@@ -84,7 +88,7 @@ class ChannelManagementFragment : BaseFragment() {
         // This throws if the filter list is null or has no checked item, so the view model must
         // start with one filter checked. The switch listeners below are only attached after the
         // first search is requested.
-        viewModel.filter.value!!.first { it.isChecked }.let { filter ->
+        viewModel.getFilter().value!!.first { it.isChecked }.let { filter ->
             viewModel.searchData(dateFrom, dateTo, filter)
             // The eight switches act as a radio group. Turning one on clears all the others and
             // passes its own number to switchView. The numbers 1 to 8 line up with the type cases
@@ -278,7 +282,7 @@ class ChannelManagementFragment : BaseFragment() {
         // A result flagged refresh never touches the progress overlay, so a background refresh
         // does not flash it. A LocalError is never passed to handleApiError. The ERROR branch does
         // not hide the overlay itself.
-        viewModel.loading.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.getLoading().observe(viewLifecycleOwner, Observer { result ->
             when (result.status) {
                 Resource.Status.LOADING -> {
                     if (result.refresh != true) {
@@ -303,11 +307,11 @@ class ChannelManagementFragment : BaseFragment() {
 
         // Both this observer and the one on _typeFilter redraw the same block, each reading the
         // other's current value. The figures then follow whichever of the two changes last.
-        viewModel.percentTopUpData.observe(viewLifecycleOwner, Observer { response ->
-            setTopUpAccumulate(response, viewModel._typeFilter.value)
+        viewModel.getPercentTopUpData().observe(viewLifecycleOwner, Observer { response ->
+            setTopUpAccumulate(response, viewModel.getTypeFilter().value)
         })
-        viewModel._typeFilter.observe(viewLifecycleOwner, Observer { type ->
-             val response = viewModel.percentTopUpData.value
+        viewModel.getTypeFilter().observe(viewLifecycleOwner, Observer { type ->
+             val response = viewModel.getPercentTopUpData().value
             setTopUpAccumulate(response, type)
         })
     }
@@ -317,7 +321,7 @@ class ChannelManagementFragment : BaseFragment() {
      * type == 1 ->  "VTT"
      * type == 2 ->  "DK"
      * type == 3 ->  "VTPOST"
-     * type == 4 ->  "Agent"
+     * type == 4 ->  "DL"
      * type == 5 ->  "VCC",
      * type == 6 ->  "VTL",
      * type == 7 ->   "BBN",
@@ -330,7 +334,7 @@ class ChannelManagementFragment : BaseFragment() {
             1 -> response?.find { it.channelType.equals("VTT", true) }
             2 -> response?.find { it.channelType.equals("DK", true) }
             3 -> response?.find { it.channelType.equals("VTPOST", true) }
-            4 -> response?.find { it.channelType.equals("Agent", true) }
+            4 -> response?.find { it.channelType.equals("DL", true) }
             5 -> response?.find { it.channelType.equals("VCC", true) }
             6 -> response?.find { it.channelType.equals("VTL", true) }
             7 -> response?.find { it.channelType.equals("BBN", true) }
@@ -339,17 +343,17 @@ class ChannelManagementFragment : BaseFragment() {
         }
 
         responsePercentTopupByType?.let {
-            binding.tvValueAccountTopupMoneyAccumulate.text = it.percentContract.floatToStringPercentNoPlusMath()
+            binding.tvValueAccountTopupMoneyAccumulate.text = floatToStringPercentNoPlusMath(it.percentContract)
             CommonBinding.setSrcByData(binding.icGrowthValueAccountTopupMoneyAccumulate, it.percentGrowUp)
-            binding.tvGrowthValueAccountTopupMoneyAccumulate.text = it.percentGrowUp.floatToStringPercent()
+            binding.tvGrowthValueAccountTopupMoneyAccumulate.text = floatToStringPercent(it.percentGrowUp)
             CommonBinding.setSrcByData(binding.icDeltaValueAccountTopupMoneyAccumulate, it.deltaPercent)
-            binding.tvDeltaValueAccountTopupMoneyAccumulate.text = it.deltaPercent.floatToStringPercent()
+            binding.tvDeltaValueAccountTopupMoneyAccumulate.text = floatToStringPercent(it.deltaPercent)
         }?: kotlin.run {
-            binding.tvValueAccountTopupMoneyAccumulate.text = 0f.floatToStringPercentNoPlusMath()
+            binding.tvValueAccountTopupMoneyAccumulate.text = floatToStringPercentNoPlusMath(0f)
             CommonBinding.setSrcByData(binding.icGrowthValueAccountTopupMoneyAccumulate, 0f)
             CommonBinding.setSrcByData(binding.icDeltaValueAccountTopupMoneyAccumulate, 0f)
-            binding.tvGrowthValueAccountTopupMoneyAccumulate.text = 0f.floatToStringPercent()
-            binding.tvDeltaValueAccountTopupMoneyAccumulate.text = 0f.floatToStringPercent()
+            binding.tvGrowthValueAccountTopupMoneyAccumulate.text = floatToStringPercent(0f)
+            binding.tvDeltaValueAccountTopupMoneyAccumulate.text = floatToStringPercent(0f)
         }
 
     }
@@ -359,10 +363,19 @@ class ChannelManagementFragment : BaseFragment() {
      * it.
      */
     private fun configureRecyclerView() {
-        // Taps are forwarded straight to the view model, which owns the checked state.
+        // Taps are forwarded straight to the view model, which owns the checked state; the custom
+        // chip and the date row first ask for a range.
         binding.rcvFilter.adapter = FilterAdapter(viewModel, object : FilterAdapter.ViewListener {
-            override fun onItemClick(filterModel: FilterModel) {
-                viewModel.onFilterClick(filterModel)
+            override fun onCheckedView(position: Int) {
+                viewModel.checkedView(position)
+            }
+
+            override fun onSelectTime(position: Int, dateFrom: Date?, dateTo: Date?) {
+                CommonUtils.showDialogDatePicker(parentFragmentManager, dateFrom, dateTo, {
+                        selection: Pair<Long, Long>, dialog: MaterialDatePicker<Pair<Long, Long>> ->
+                    viewModel.checkedView(position, Date(selection.first), Date(selection.second))
+                    dialog.dismiss()
+                }, { })
             }
         })
         binding.rcvFilter.setHasFixedSize(true)

@@ -177,7 +177,7 @@ class ChannelManagementViewModel(
         getPrepareDataChannelManagementUseCase.invoke(
             dateFrom = dateFrom,
             dateTo = dateTo,
-            formatDateType = filterModel.type
+            type = filterModel.type
         )
             .flowOn(dispatchers.io)
             .onCompletion {

@@ -28,22 +28,22 @@ class GetPrepareDataChannelManagementUseCase(private val repositoryCRM: ChannelM
         type: String
     ): Flow<Resource<PrepareChannelData>> = merge(
         repositoryCRM.getTopUpNew(dateFrom, dateTo, type)
-            .map { Resource.success(PrepareChannelData(topUpNew = it)) }
+            .map { Resource.success(PrepareChannelData(topUpNews = it)) }
             .catch { emit(Resource.error(it, null)) },
         repositoryCRM.getPercentTopUp(dateFrom, dateTo, type)
             .map { Resource.success(PrepareChannelData(percentTopUp = it)) }
             .catch { emit(Resource.error(it, null)) },
         repositoryCRM.getVehicleChannel(dateFrom, dateTo, type)
-            .map { Resource.success(PrepareChannelData(vehicleChannel = it)) }
+            .map { Resource.success(PrepareChannelData(vehicleChannels = it)) }
             .catch { emit(Resource.error(it, null)) },
         repositoryCRM.getTopUpByDay(dateFrom, dateTo, type)
-            .map { Resource.success(PrepareChannelData(topUpByDay = it)) }
+            .map { Resource.success(PrepareChannelData(topUpByDays = it)) }
             .catch { emit(Resource.error(it, null)) },
         repositoryCRM.getVehiclePtm(dateFrom, dateTo, type)
-            .map { Resource.success(PrepareChannelData(vehiclePtm = it)) }
+            .map { Resource.success(PrepareChannelData(vehiclePtms = it)) }
             .catch { emit(Resource.error(it, null)) },
         repositoryCRM.getContractTopUp(dateFrom, dateTo, type)
-            .map { Resource.success(PrepareChannelData(contractTopUp = it)) }
+            .map { Resource.success(PrepareChannelData(contractTopUps = it)) }
             .catch { emit(Resource.error(it, null)) }
     )
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
  * stringResource and typeItem match, so a change to either one is handled as a remove plus an
  * insert.
  */
-class ItemDiffCallback(private val oldList: MutableList<FilterModel>, private val newList: MutableList<FilterModel>) : DiffUtil.Callback() {
+class ItemDiffCallback(private val oldList: List<FilterModel>, private val newList: List<FilterModel>) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {
         return oldList.size
     }

@@ -45,7 +45,7 @@ class GetPrepareDataOtherManagementUseCase(private val repositoryCRM: OtherManag
 
         val getChartVehicleCancelMonth = repositoryCRM.getChartVehicleCancelMonth(dateFrom, dateTo, type)
             .map { data ->
-                val finalData = PrepareOtherData(chartVehicleMoveMonth = data)
+                val finalData = PrepareOtherData(vehicleCancelMonths = data)
                 Resource.success(finalData)
             }.catch { err ->
                 emit(Resource.error(err, null))
@@ -53,7 +53,7 @@ class GetPrepareDataOtherManagementUseCase(private val repositoryCRM: OtherManag
 
         val getRatioVehicleCancelReason = repositoryCRM.getRatioVehicleCancelReason(dateFrom, dateTo, type)
             .map { data ->
-                val finalData = PrepareOtherData(ratioVehicleCancelReason = data)
+                val finalData = PrepareOtherData(vehicleCancelReason = data)
                 Resource.success(finalData)
             }.catch { err ->
                 emit(Resource.error(err, null))

@@ -46,7 +46,7 @@ object OtherManagementBinding {
     @JvmStatic
     fun setTextView(textView: TextView, data: Long) {
         // Chosen when the bound expression is a Long.
-        textView.text = data.longToString() + textView.resources.getString(R.string.vehicle)
+        textView.text = longToString(data) + textView.resources.getString(R.string.vehicle)
     }
 
     @BindingAdapter("app:OtherManagementBinding_setTextView")
@@ -54,13 +54,13 @@ object OtherManagementBinding {
     fun setTextView(textView: TextView, data: Float) {
         // Chosen for a Float; the same value is also passed as a format argument to the customer
         // string.
-        textView.text = data.floatToString() + String.format(textView.resources.getString(R.string.customer), data)
+        textView.text = floatToString(data) + String.format(textView.resources.getString(R.string.customer), data)
     }
 
     @BindingAdapter("app:OtherManagementBinding_setTextViewDurationVehicle")
     @JvmStatic
     fun setTextViewDurationVehicle(textView: TextView, data: Float) {
-        textView.text = data.floatToStringDuration() + textView.resources.getString(R.string.vehicle)
+        textView.text = floatToStringDuration(data) + textView.resources.getString(R.string.vehicle)
     }
 
     /**
@@ -227,8 +227,8 @@ object OtherManagementBinding {
         override fun refreshContent(e: Entry, highlight: Highlight) {
             // BarEntry extends Entry, so this check must come before any plain Entry handling.
             if (e is BarEntry) {
-                tvContent.text = e.y.floatToString() + context.resources.getString(R.string.vehicle)
-            } else tvContent.text = e.y.floatToStringNoRound() + "%"
+                tvContent.text = floatToString(e.y) + context.resources.getString(R.string.vehicle)
+            } else tvContent.text = floatToStringNoRound(e.y) + "%"
             super.refreshContent(e, highlight)
         }
 
@@ -248,8 +248,8 @@ object OtherManagementBinding {
         override fun refreshContent(e: Entry, highlight: Highlight) {
             // A null here is passed straight to the percent formatter.
             val percent = e.data as Float?
-            tvContent.text = String.format(context.resources.getString(R.string.format_value_chart_vehicle), e.y.floatToString())
-            tvPercent.text = String.format(context.resources.getString(R.string.format_value_chart_percent), percent.floatToStringPercentNoPlusMath())
+            tvContent.text = String.format(context.resources.getString(R.string.format_value_chart_vehicle), floatToString(e.y))
+            tvPercent.text = String.format(context.resources.getString(R.string.format_value_chart_percent), floatToStringPercentNoPlusMath(percent))
             super.refreshContent(e, highlight)
         }
 
@@ -268,8 +268,8 @@ object OtherManagementBinding {
         private val mOffset2: MPPointF = MPPointF()
 
         override fun refreshContent(e: Entry, highlight: Highlight) {
-            (e.data as Long?)?.let { tvNumber.text = it.longToString() + context.resources.getString(R.string.vehicle) }
-            tvPercent.text = e.y.floatToStringPercentNoPlusMath()
+            (e.data as Long?)?.let { tvNumber.text = longToString(it) + context.resources.getString(R.string.vehicle) }
+            tvPercent.text = floatToStringPercentNoPlusMath(e.y)
             super.refreshContent(e, highlight)
         }
 

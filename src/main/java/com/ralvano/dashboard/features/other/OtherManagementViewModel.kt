@@ -64,6 +64,8 @@ class OtherManagementViewModel(
         }
         listFilter.getOrNull(position)?.apply {
             isChecked = true
+            dateFrom = formatDateFrom
+            dateTo = formatDateTo
             var month: Pair<Date, Date>? = null
             val yesterday = AppDateUtils.toDay()
             when (stringResource) {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.merge
 
 /**
  * Both repositories share one type; DMCM supplies only the station vehicle part and CRM the rest.
- * Each source has its own catch, so a failing source becomes one error item with a message and no
- * data, and the merged flow keeps the other sources running.
+ * Each source has its own catch, so a failing source becomes one error item with its exception and
+ * no data, and the merged flow keeps the other sources running.
  */
 class GetPrepareDataStationUseCase(
     private val repositoryCRM: StationRepositoryImpl,
@@ -26,41 +26,41 @@ class GetPrepareDataStationUseCase(
         repositoryCRM.getEtagError(fromDate, toDate, typeDate, stationId)
             .map { res ->
                 Resource.success(StationResponse(res.singleData))
-            }.catch { emit(Resource.error(it.message, null)) },
+            }.catch { emit(Resource.error(it, null)) },
         repositoryDMCM.getStationVehicle(fromDate, toDate)
             .map {
-                // A null data envelope gives a null stationVehicle rather than an exception.
-                Resource.success(StationResponse(stationVehicle = it.data?.listData))
-            }.catch { emit(Resource.error(it.message, null)) },
+                // A null data envelope gives a null topStationModel rather than an exception.
+                Resource.success(StationResponse(topStationModel = it.data?.listData))
+            }.catch { emit(Resource.error(it, null)) },
         repositoryCRM.getStationTopUp(fromDate, toDate, typeDate, stationId)
             .map {
                 // Only the named field is set and the rest keep their defaults, so the caller must
                 // combine items.
-                Resource.success(StationResponse(stationTopup = it.singleData))
-            }.catch { emit(Resource.error(it.message, null)) },
+                Resource.success(StationResponse(topUpModel = it.singleData))
+            }.catch { emit(Resource.error(it, null)) },
         repositoryCRM.getTopUpVTPay(fromDate, toDate, typeDate, stationId)
             .map {
                 Resource.success(StationResponse(topUpVTPay = it.singleData))
-            }.catch { emit(Resource.error(it.message, null)) },
+            }.catch { emit(Resource.error(it, null)) },
         repositoryCRM.getTopUpVTPayByDay(fromDate, toDate, typeDate, stationId)
             .map {
-                Resource.success(StationResponse(topUpVTPayByDay = it.listData))
-            }.catch { emit(Resource.error(it.message, null)) },
+                Resource.success(StationResponse(topUpVTPayList = it.singleData))
+            }.catch { emit(Resource.error(it, null)) },
         repositoryCRM.getVehiclePtm(fromDate, toDate, typeDate, stationId)
             .map {
-                Resource.success(StationResponse(vehiclePtm = it.listData))
-            }.catch { emit(Resource.error(it.message, null)) },
+                Resource.success(StationResponse(vehiclePtm = it.singleData))
+            }.catch { emit(Resource.error(it, null)) },
         repositoryCRM.getVehicleTicket(fromDate, toDate, typeDate, stationId)
             .map {
-                Resource.success(StationResponse(vehicleTicket = it.listData))
-            }.catch { emit(Resource.error(it.message, null)) },
+                Resource.success(StationResponse(vehicleTicket = it.singleData))
+            }.catch { emit(Resource.error(it, null)) },
         repositoryCRM.getTransactionFollow(fromDate, toDate, typeDate, stationId)
             .map {
-                Resource.success(StationResponse(transactionFollow = it.listData))
-            }.catch { emit(Resource.error(it.message, null)) },
+                Resource.success(StationResponse(transactionFollow = it.singleData))
+            }.catch { emit(Resource.error(it, null)) },
         repositoryCRM.getSummaryTransactionFollow(fromDate, toDate, typeDate, stationId)
             .map {
-                Resource.success(StationResponse(summaryTransactionFollow = it.singleData))
-            }.catch { emit(Resource.error(it.message, null)) }
+                Resource.success(StationResponse(vehicleEtc = it.singleData))
+            }.catch { emit(Resource.error(it, null)) }
     )
 }

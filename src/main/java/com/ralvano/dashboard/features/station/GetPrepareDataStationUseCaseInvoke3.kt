@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("UnnecessaryVariable")
 internal suspend fun FlowCollector<Resource<StationResponse>>.emitErrorInvoke3(err: Throwable) {
     // Converts err into an error Resource with null data, emitted downstream once.
-    val handledError = Resource.error(err, null)
+    val handledError = Resource.error<StationResponse>(err, null)
     emit(handledError)
 }

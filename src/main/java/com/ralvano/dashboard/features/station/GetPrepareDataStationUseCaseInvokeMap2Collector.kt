@@ -11,8 +11,8 @@ public class GetPrepareDataStationUseCaseInvokeMap2Collector(
     FlowCollector<ResponseListDataModel<List<TopStationModel>>> {
   override suspend fun emit(value: ResponseListDataModel<List<TopStationModel>>) {
     val it: ResponseListDataModel<List<TopStationModel>> = value
-    // The safe call on data means a response without data still emits success, with stationVehicle
+    // The safe call on data means a response without data still emits success, with topStationModel
     // null, instead of throwing. An empty list passes through unchanged.
-    return collector.emit(Resource.success(StationResponse(stationVehicle = it.data?.listData)))
+    return collector.emit(Resource.success(StationResponse(topStationModel = it.data?.listData)))
   }
 }

@@ -11,8 +11,8 @@ public class GetPrepareDataStationUseCaseInvokeMap3Collector(
     FlowCollector<ResponseModel<List<TopUpModel>>> {
   override suspend fun emit(value: ResponseModel<List<TopUpModel>>) {
     val it: ResponseModel<List<TopUpModel>> = value
-    // The whole top-up list is taken from singleData into stationTopup, and the other
+    // The whole top-up list is taken from singleData into topUpModel, and the other
     // StationResponse fields keep their defaults.
-    return collector.emit(Resource.success(StationResponse(stationTopup = it.singleData)))
+    return collector.emit(Resource.success(StationResponse(topUpModel = it.singleData)))
   }
 }

@@ -3,12 +3,13 @@ package com.ralvano.dashboard.features.station
 import com.ralvano.dashboard.data.remote.entity.ResponseModel
 import com.ralvano.dashboard.features.data.model.Resource
 import com.ralvano.dashboard.features.data.model.StationResponse
+import com.ralvano.dashboard.features.data.model.TopUpVTPayModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetPrepareDataStationUseCaseInvokeMap4(
-    private val unsafeTransform: Flow<ResponseModel>,
+    private val unsafeTransform: Flow<ResponseModel<TopUpVTPayModel>>,
 ) : Flow<Resource<out StationResponse>> {
 
     /**

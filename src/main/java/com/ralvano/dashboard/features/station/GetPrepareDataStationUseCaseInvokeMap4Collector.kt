@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class GetPrepareDataStationUseCaseInvokeMap4Collector(
     private val unsafeFlow: FlowCollector<Resource<out StationResponse>>,
     private val outer: GetPrepareDataStationUseCaseInvokeMap4,
-) : FlowCollector<ResponseModel> {
+) : FlowCollector<ResponseModel<TopUpVTPayModel>> {
 
-    override suspend fun emit(value: ResponseModel) {
+    override suspend fun emit(value: ResponseModel<TopUpVTPayModel>) {
         // Only the top-up field is set here, so every other StationResponse field keeps its
         // constructor default.
         val model =
-            Resource.success(StationResponse(topUpModel = value.getSingleData<TopUpVTPayModel>()))
-        // This runs inside the upstream's emit, so a throw from getSingleData or downstream ends
+            Resource.success(StationResponse(topUpVTPay = value.singleData))
+        // This runs inside the upstream's emit, so a throw from downstream ends
         // the upstream collection.
         unsafeFlow.emit(model)
     }

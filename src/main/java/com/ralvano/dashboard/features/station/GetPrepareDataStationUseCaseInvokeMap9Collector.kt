@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Wraps the response's single vehicle in a successful station result.
 public class GetPrepareDataStationUseCaseInvokeMap9Collector(val downstream: FlowCollector<Resource<StationResponse>>) :
-    FlowCollector<ResponseModel> {
+    FlowCollector<ResponseModel<VehicleEtc>> {
     /**
-     * The cast throws if getSingleData returns anything but a VehicleEtc, null included; that
+     * The cast throws if singleData is null; that
      * exception leaves emit and aborts the upstream collect.
      */
-    override suspend fun emit(value: ResponseModel) {
+    override suspend fun emit(value: ResponseModel<VehicleEtc>) {
         downstream.emit(
             Resource.success(
                 StationResponse(
-                    data = value.getSingleData() as VehicleEtc
+                    vehicleEtc = value.singleData as VehicleEtc
                 )
             )
         )

@@ -1057,7 +1057,7 @@ object StationManagementBinding {
                 ""
             } else {
                 // Names are cut to 20 characters so they fit under a bar.
-                ellipsize(listLabel[value.toInt()].second, 20)
+                listLabel[value.toInt()].second.ellipsize(20)
             }
         }
     }

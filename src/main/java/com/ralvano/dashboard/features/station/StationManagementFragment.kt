@@ -52,16 +52,16 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 class StationManagementFragment : BaseFragment() {
 
     private lateinit var binding: FragmentStationManagementBinding
-    private lateinit var viewModel: StationManagementViewModel
+    lateinit var viewModel: StationManagementViewModel
     /**
      * Both dates use the dd/MM/yyyy form and are set in initActions before the first request.
      */
-    private var dateFrom: String = ""
-    private var dateTo: String = ""
-    private var dateFromCustom: Date? = null
-    private var dateToCustom: Date? = null
-    private var stationId:String? = null
-    private var fillerType: String = DAY_TYPE
+    var dateFrom: String = ""
+    var dateTo: String = ""
+    var dateFromCustom: Date? = null
+    var dateToCustom: Date? = null
+    var stationId:String? = null
+    var fillerType: String = DAY_TYPE
 
     companion object {
         const val DAY_TYPE = "D"
@@ -254,7 +254,7 @@ class StationManagementFragment : BaseFragment() {
 
         var isSetAdapter = false
         viewModel.topStationModel.observe(viewLifecycleOwner, object : Observer<List<TopStationModel>> {
-            override fun onChanged(t: List<TopStationModel>?) {
+            override fun onChanged(t: List<TopStationModel>) {
                 // The adapter is built only once, from the first non-empty list. Later emissions
                 // do not rebuild the spinner, so its selection is kept.
                 if (!t.isNullOrEmpty() && !isSetAdapter){

@@ -28,12 +28,12 @@ class GetPrepareDataVehicleUseCase(private val repositoryCRM: VehicleRepositoryI
         // one failing query emits an error Resource while the others keep emitting.
         return merge(
             repositoryCRM.getAccumulatedVehicle(dateFrom, dateTo, type)
-                .map { Resource.success(data = PrepareVehicleData(accumulatedVehicle = it)) }
+                .map { Resource.success(data = PrepareVehicleData(vehicleIndicator = it)) }
                 .catch { err ->
                     emit(
                         Resource.error(
                             data = null,
-                            message = err
+                            error = err
                         )
                     )
                 },
@@ -43,7 +43,7 @@ class GetPrepareDataVehicleUseCase(private val repositoryCRM: VehicleRepositoryI
                     emit(
                         Resource.error(
                             data = null,
-                            message = err
+                            error = err
                         )
                     )
                 },
@@ -55,31 +55,31 @@ class GetPrepareDataVehicleUseCase(private val repositoryCRM: VehicleRepositoryI
                 emit(
                     Resource.error(
                         data = null,
-                        message = err
+                        error = err
                     )
                 )
             },
             repositoryCRM.getVehiclePassMtc(dateFrom, dateTo, filterModel.type).map {
                 Resource.success(
-                    data = PrepareVehicleData(vehiclePassMtcList = it)
+                    data = PrepareVehicleData(vehiclePassMtcs = it)
                 )
             }.catch { err ->
                 emit(
                     Resource.error(
                         data = null,
-                        message = err
+                        error = err
                     )
                 )
             },
             repositoryCRM.getVehicleCancel(dateFrom, dateTo, filterModel.type).map {
                 Resource.success(
-                    data = PrepareVehicleData(vehicleCancelList = it)
+                    data = PrepareVehicleData(vehicleCancel = it)
                 )
             }.catch { err ->
                 emit(
                     Resource.error(
                         data = null,
-                        message = err
+                        error = err
                     )
                 )
             },

@@ -602,7 +602,7 @@ object VehicleManagementBinding {
     @BindingAdapter("app:VehicleManagementBinding_setTextView")
     fun setTextView(textView: TextView, data: Long) {
         // Shows the formatted count followed by the localized vehicle unit.
-        textView.text = data.longToString() + textView.resources.getString(R.string.vehicle)
+        textView.text = longToString(data) + textView.resources.getString(R.string.vehicle)
         val format = textView.resources.getString(R.string.format_value_vehicle)
         val value = String.format(format, data)
     }
@@ -611,7 +611,7 @@ object VehicleManagementBinding {
     @BindingAdapter("app:VehicleManagementBinding_setTextDurationVehicle")
     fun setTextDurationVehicle(textView: TextView, data: Float) {
         // The duration value is formatted and followed by the vehicle unit, as in setTextView.
-        textView.text = data.floatToStringDuration() + textView.resources.getString(R.string.vehicle)
+        textView.text = floatToStringDuration(data) + textView.resources.getString(R.string.vehicle)
     }
 
     /**
@@ -666,13 +666,13 @@ object VehicleManagementBinding {
                 // Delta bars are told apart only by their data string, so entries must be built
                 // with exactly R.string.delta as data for this branch to match.
                 if (e.data.equals(context.resources.getString(R.string.delta))) {
-                    tvContent.text = e.y.floatToString()
+                    tvContent.text = floatToString(e.y)
                 } else {
-                    tvContent.text = e.y.floatToString() + context.resources.getString(R.string.vehicle)
+                    tvContent.text = floatToString(e.y) + context.resources.getString(R.string.vehicle)
                 }
 
             } else {
-                tvContent.text = e.y.floatToString() + "%"
+                tvContent.text = floatToString(e.y) + "%"
             }
             super.refreshContent(e, highlight)
         }
@@ -699,10 +699,10 @@ object VehicleManagementBinding {
             // With no count attached, tvNumber is left as is and keeps the text from the
             // previously shown entry.
             if (data != null) {
-                tvNumber.text = data.longToString() + context.resources.getString(R.string.vehicle)
+                tvNumber.text = longToString(data) + context.resources.getString(R.string.vehicle)
             }
 
-            tvPercent.text = percent.floatToStringPercentNoPlusMath()
+            tvPercent.text = floatToStringPercentNoPlusMath(percent)
 
             super.refreshContent(e, highlight)
         }

@@ -15,7 +15,7 @@ interface VehicleRepository {
     suspend fun getAccumulatedVehicle(
         dateProcessFrom: String,
         dateProcessTo: String,
-        typeDate:String
+        typeDate:String?
     ):Flow<VehicleIndicator>
 
     suspend fun getTransOnlyEtagToMtc(

@@ -18,7 +18,7 @@ class VehicleRepositoryImpl(private val api: VehicleApi): VehicleRepository {
     override suspend fun getAccumulatedVehicle(
         dateProcessFrom: String,
         dateProcessTo: String,
-        typeDate: String
+        typeDate: String?
     ): Flow<VehicleIndicator> =
         flow {
             // The response is emitted as is, with no check of mess or code.

@@ -93,9 +93,9 @@ class CostFragment : BaseFragment() {
         configLineChart(binding.costUsually.lcHcCosts)
         configLineChart(binding.costUsually.lcBankCosts)
         configLineChart(binding.costUsually.lcCostsOther)
-        // The first load passes null. filterCostModel is a fragment field, so a recreated view
+        // The first load uses the checked entry. filterCostModel is a fragment field, so a recreated view
         // searches again with the last selection.
-        viewModel.searchData(filterCostModel)
+        viewModel.searchData(filterCostModel ?: viewModel.listFilterCost.first { it.isChecked })
     }
 
 

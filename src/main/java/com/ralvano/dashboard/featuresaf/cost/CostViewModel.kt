@@ -58,7 +58,7 @@ class CostViewModel(internal val getPrepareDataCostUseCase: GetPrepareDataCostUs
                 }
                 .collect { resource ->
                     if (resource.status == Resource.Status.SUCCESS) {
-                        _costsData.postValue(Pair(filterCostModel, resource.data))
+                        _costsData.postValue(Pair(filterCostModel, resource.data!!))
                     }
 
                     if (resource.status == Resource.Status.ERROR) {

@@ -18,7 +18,7 @@ class FinanceByStationRepositoryImpl(val api: FinanceByStationApi) : FinanceBySt
                 if (comment.mess!!.code == 1 && comment.data != null && comment.data!!.listData != null) {
                     emit(comment.data!!.listData!!)
                 } else throw ApiError(mess = comment.mess)
-            } else throw ApiError(msg = "Local call api return empty")
+            } else throw ApiError(message = "Local call api return empty")
         }
     }
 

@@ -58,6 +58,11 @@ class HomeFragment : BaseFragment() {
                     // Only callback type 0 signs out. Any other type leaves the user on this
                     // screen.
                     if (type == 0) {
+                        // the session ends: stored token, roles and credentials are cleared
+                        preferenceUtils.setTokenModel(null)
+                        preferenceUtils.setRoleUser(null)
+                        preferenceUtils.setOldAcc(null)
+                        preferenceUtils.setOldPass(null)
                         gotoLoginScreen()
                     }
                 }
@@ -108,9 +113,14 @@ class HomeFragment : BaseFragment() {
             R.string.department_af,
             R.drawable.ic_af
         )
+        val menuDepartmentDt = MenuModel(
+            R.string.department_dt,
+            R.drawable.ic_dt
+        )
         val menuList: ArrayList<MenuModel> = ArrayList()
         menuList.add(menuDepartmentBusiness)
         menuList.add(menuDepartmentAf)
+        menuList.add(menuDepartmentDt)
         return menuList
     }
 }

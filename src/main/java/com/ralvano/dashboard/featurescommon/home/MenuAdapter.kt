@@ -76,7 +76,7 @@ class MenuAdapter(
             // each item takes an eighth of the screen width
             val mLayoutParams = binding.itemLayout.layoutParams
             // Integer division: a 1080 px screen gives 135 px tiles, and 1082 px also gives 135.
-            mLayoutParams.width = getScreenWidth(itemView.context) / 8
+            mLayoutParams.width = itemView.context.getScreenWidth() / 8
             binding.itemLayout.layoutParams = mLayoutParams
             itemView.setOnClickListener(this)
         }

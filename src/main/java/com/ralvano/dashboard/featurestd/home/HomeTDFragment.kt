@@ -66,7 +66,7 @@ class HomeTDFragment : BaseFragment() {
 
         binding.tlMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // After any tab is selected, the limit equals the tab count (4), so every page
+                // After any tab is selected, the limit equals the tab count (6), so every page
                 // stays created.
                 binding.vpMain.offscreenPageLimit = binding.tlMain.tabCount
             }

@@ -4,8 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.ralvano.dashboard.R
+import com.ralvano.dashboard.featurestd.incident.IncidentFragment
 import com.ralvano.dashboard.featurestd.kpibe.KpiBEFragment
 import com.ralvano.dashboard.featurestd.kpifrontend.KpiFEFragment
+import com.ralvano.dashboard.featurestd.maintain.MaintainFragment
 import com.ralvano.dashboard.featurestd.overview.OverviewTDFragment
 import com.ralvano.dashboard.featurestd.postcontrol.PostControlFragment
 
@@ -52,6 +54,12 @@ class HomeTDPagerAdapter(viewModel: HomeTDViewModel, fragment: Fragment) :
         item = fragment.requireContext().getString(R.string.title_post_control)
         mFragmentTitleList.add(item)
         mFragmentList.add(PostControlFragment.newInstance())
+
+        mFragmentTitleList.add(fragment.requireContext().getString(R.string.incident))
+        mFragmentList.add(IncidentFragment.newInstance())
+
+        mFragmentTitleList.add(fragment.requireContext().getString(R.string.title_maintain))
+        mFragmentList.add(MaintainFragment.newInstance())
     }
 
     fun getTabTitle(position: Int): String {

@@ -208,7 +208,7 @@ object IncidentBinding {
         data.setData(barData)
 
         val xAxis: XAxis = chart.xAxis
-        chart.setLabelUnitLeft(chart.resources.getString(R.string.label_number))
+        chart.labelUnitLeft = chart.resources.getString(R.string.label_number)
 
         val axisRight = chart.getAxisRight()
         axisRight.setEnabled(false)
@@ -395,7 +395,7 @@ object IncidentBinding {
         data.setData(barData)
 
         val xAxis: XAxis = chart.xAxis
-        chart.setLabelUnitLeft(chart.resources.getString(R.string.label_number))
+        chart.labelUnitLeft = chart.resources.getString(R.string.label_number)
 
         val axisRight = chart.getAxisRight()
         axisRight.setEnabled(false)
@@ -696,7 +696,7 @@ object IncidentBinding {
         data.setData(barData)
 
         val xAxis: XAxis = chart.xAxis
-        chart.setLabelUnitLeft(chart.resources.getString(R.string.label_number))
+        chart.labelUnitLeft = chart.resources.getString(R.string.label_number)
 
         val axisRight = chart.getAxisRight()
         axisRight.setEnabled(false)

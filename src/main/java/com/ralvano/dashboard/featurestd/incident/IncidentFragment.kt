@@ -45,13 +45,13 @@ class IncidentFragment : BaseFragment() {
         fun newInstance() = IncidentFragment()
     }
 
-    override val baseViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel? =
+        viewModel
 
     private lateinit var viewModel: IncidentViewModel
 
-    override val progressbar: LinearLayout?
-        get() {
+    override fun getProgressbar(): LinearLayout?
+        {
             // Returns null until onCreateView has assigned binding, so BaseFragment can ask for
             // the progress view early without hitting an uninitialized lateinit.
             return if (::binding.isInitialized) binding.progress else null
@@ -155,37 +155,37 @@ class IncidentFragment : BaseFragment() {
             AppDateUtils.getFirstLastDayOfMonth(toDay, "UTC")
 
         // List order is the position the popup adapter reports back to selectedFilterTime. The
-        // custom entry has an empty enumName and is the only one given a starting range, the
+        // custom entry has an empty type and is the only one given a starting range, the
         // current UTC month.
         listFilter = arrayListOf(
             FilterTimeModel(
                 stringName = getString(R.string.day),
-                enumName = "D",
+                type = "D",
                 false,
             ),
             FilterTimeModel(
                 stringName = getString(R.string.week),
-                enumName = "W",
+                type = "W",
                 false,
             ),
             FilterTimeModel(
                 stringName = getString(R.string.month),
-                enumName = "M",
+                type = "M",
                 true,
             ),
             FilterTimeModel(
                 stringName = getString(R.string.precious),
-                enumName = "Q",
+                type = "Q",
                 false,
             ),
             FilterTimeModel(
                 stringName = getString(R.string.year),
-                enumName = "Y",
+                type = "Y",
                 false,
             ),
             FilterTimeModel(
                 stringName = getString(R.string.custom),
-                enumName = "",
+                type = "",
                 false,
                 dateFrom = firstLastDayOfMonth.first,
                 dateTo = firstLastDayOfMonth.second,
@@ -206,11 +206,11 @@ class IncidentFragment : BaseFragment() {
             val focusable = true
             val popupWindow = PopupWindow(dropdowSelectMultiTextPopupBinding.root, w, h, focusable)
 
-            // The popup is dismissed before the search starts. Only the position is passed on, so
-            // selectedFilterTime receives no dates.
+            // The popup is dismissed before the search starts. The entry's stored dates are passed
+            // on, so the custom entry searches its own range.
             val adapter = SelectTimeAdapter(requireContext(), listFilter) { position, _ ->
                 popupWindow.dismiss()
-                selectedFilterTime(position)
+                selectedFilterTime(position, listFilter[position].dateFrom, listFilter[position].dateTo)
             }
             dropdowSelectMultiTextPopupBinding.lvSelect.layoutManager = LinearLayoutManager(
                 requireContext(),

@@ -73,7 +73,7 @@ class IncidentViewModel(
         for (i in 1..20) {
             incidentNumberByStationData.add(
                 IncidentNumberByStation(
-                "Trạm $i", Random().nextInt(5)*i, Random().nextInt(5)*i, Random().nextInt(5)*i
+                "Trạm $i", Random().nextInt(5)*i.toLong(), Random().nextInt(5)*i.toLong(), Random().nextInt(5)*i.toLong()
             )
             )
         }
@@ -89,7 +89,7 @@ class IncidentViewModel(
         for (i in 1..20) {
             kpiIncidentHandlingByStationData.add(
                 KpiIncidentHandlingByStation(
-                "Trạm $i", Random().nextInt(5)*i, Random().nextInt(5)*i, Random().nextInt(5)*i
+                "Trạm $i", Random().nextInt(5)*i.toLong(), Random().nextInt(5)*i.toLong(), Random().nextInt(5)*i.toLong()
             )
             )
         }
@@ -105,7 +105,7 @@ class IncidentViewModel(
         for (i in 1..20) {
             statusRickHandlingData.add(
                 StatusRickHandling(
-                    "Trạm $i", Random().nextInt(5)*i
+                    "Trạm $i", Random().nextInt(5)*i.toLong()
                 )
             )
         }

@@ -56,7 +56,7 @@ object KpiBEBinding {
         // chart is cleared.
         when (chart.id) {
             R.id.lc_be -> {
-                listData = response?.SystemBE
+                listData = response?.systemBE
             }
             R.id.lc_boo1 -> {
                 listData = response?.tranBOO1
@@ -162,7 +162,7 @@ object KpiBEBinding {
             }
             chart.gridLineHide.clear()
             chart.gridLineHide.add(0)
-            chart.setLabelUnitLeft(chart.resources.getString(R.string.label_ratio))
+            chart.labelUnitLeft = chart.resources.getString(R.string.label_ratio)
             chart.xAxis.valueFormatter = LabelFormatter(listLabel)
             chart.xAxis.labelCount = listLabel.size
             // Below 20 labels every point is labelled. At 20 or more only every second one is,
@@ -236,12 +236,12 @@ object KpiBEBinding {
                 }
                 tvContent1.text = String.format(
                     context.getString(R.string.format_value_chart_percent),
-                    e.y.floatToStringPercentNoPlusMath()
+                    floatToStringPercentNoPlusMath(e.y)
                 )
             }else{
                 tvContent1.text = String.format(
                     context.getString(R.string.format_value_chart_percent),
-                    e.y.floatToStringPercentNoPlusMath()
+                    floatToStringPercentNoPlusMath(e.y)
                 )
                 tvContent.text = context.getString(R.string.obtain_kpi)
             }

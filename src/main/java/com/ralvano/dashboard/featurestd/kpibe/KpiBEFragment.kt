@@ -30,7 +30,7 @@ import java.util.Date
 
 class KpiBEFragment : BaseFragment() {
     private lateinit var viewModel: KpiBEViewModel
-    private lateinit var binding: FragmentKpiBeBinding
+    lateinit var binding: FragmentKpiBeBinding
     lateinit var listFilter: List<FilterTimeModel>
     var filterKpiSelected: List<FilterKpiModel>? = null
 
@@ -173,11 +173,8 @@ class KpiBEFragment : BaseFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 true
             )
-            // The adapter's callback must supply a non-null end date, or this throws.
-            val adapter = SelectTimeAdapter(requireContext(), listFilter) { position, dates ->
-                selectedFilterTime(position, dates.first, dates.second!!)
-                popup.dismiss()
-            }
+            // Each entry opens its own picker, which sends the picked period's dates.
+            val adapter = SelectTimeAdapter(requireContext(), listFilter, TimeFilterItemSelected(this, popup))
             bd.lvSelect.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             bd.lvSelect.addItemDecoration(

@@ -16,10 +16,10 @@ class KpiBERepositoryImpl(
      * collector as a thrown ApiError, never as an emitted value.
      */
     override fun getDataByKpiCode(
-        dateProcessFrom: String?,
-        dateProcessTo: String?,
-        type: String?,
-        kpiCode: String?
+        dateProcessFrom: String,
+        dateProcessTo: String,
+        type: String,
+        kpiCode: String
     ): Flow<PrepareKpiBeData> = flow {
         val comment =
             api.getDataByKpiCode(dateProcessFrom, dateProcessTo, type, kpiCode).await()

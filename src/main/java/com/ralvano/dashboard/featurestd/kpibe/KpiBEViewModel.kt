@@ -39,7 +39,7 @@ class KpiBEViewModel(
     ) = viewModelScope.launch(dispatchers.main) {
         _loading.postValue(Resource.loading(null))
         getPrepareDataKpiBEUseCase.invoke(
-            fromDate, toDate, filterTimeModel.type, filterKpiModel
+            fromDate, toDate, filterTimeModel.type, filterKpiModel.orEmpty()
         ).flowOn(dispatchers.io)
             .onCompletion { _loading.postValue(Resource.complete(null)) }
             .catch { exception ->
@@ -49,7 +49,7 @@ class KpiBEViewModel(
                 if (response.status == Resource.Status.SUCCESS) {
                     // If a SUCCESS response has null data, null is still posted to kpiBeData.
                     response.data.let { data ->
-                        data?.setFilter(filterTimeModel)
+                        data?.filter = filterTimeModel
                         _kpiBeData.postValue(data)
                     }
                 }
@@ -79,7 +79,7 @@ class KpiBEViewModel(
                 }
                 _listFilterKpiData.postValue(listKpiFeData)
                 // Codes "A" and "B" become "A,B".
-                val filterKpiModel = listKpiFeData.joinToString(",") { it.code }
+                val filterKpiModel = listKpiFeData.joinToString(",") { it.code.orEmpty() }
                 getPrepareDataKpiBEUseCase.invoke(
                     fromDate, toDate, filterTimeModel.type, filterKpiModel
                 ).flowOn(dispatchers.io)
@@ -97,7 +97,7 @@ class KpiBEViewModel(
                                         _listFilterKpiData.postValue(list)
                                     }
                                 }
-                                this.setFilter(filterTimeModel)
+                                this.filter = filterTimeModel
                                 _kpiBeData.postValue(this)
                             }
                         }

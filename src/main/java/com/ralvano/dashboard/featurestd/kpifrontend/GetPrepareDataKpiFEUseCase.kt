@@ -27,7 +27,7 @@ class GetPrepareDataKpiFEUseCase(private val repositoryCRM: KpiFERepositoryImpl)
                 // An upstream failure becomes one error item and ends the flow; items already
                 // emitted stay delivered, and exceptions thrown by the collector are not caught
                 // here.
-                emit(Resource.error(exception = it, data = null))
+                emit(Resource.error(error = it, data = null))
             }
 
 
@@ -56,6 +56,6 @@ class GetPrepareDataKpiFEUseCase(private val repositoryCRM: KpiFERepositoryImpl)
         }.catch {
             // Same handling as invoke: after a failure, one error item with no data, then
             // completion.
-            emit(Resource.error(exception = it, data = null))
+            emit(Resource.error(error = it, data = null))
         }
 }

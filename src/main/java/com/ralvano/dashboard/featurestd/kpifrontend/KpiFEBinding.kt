@@ -134,7 +134,7 @@ object KpiFEBinding {
                 100 - sumObtainTarget.div(total) * 100,
                 chart.resources.getString(R.string.not_obtain_target),
                 null,
-                total
+                total - sumObtainTarget
             )
         )
 

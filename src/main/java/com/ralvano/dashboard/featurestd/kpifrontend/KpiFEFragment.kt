@@ -39,7 +39,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 import java.util.Date
 
 class KpiFEFragment : BaseFragment() {
-    private lateinit var binding: FragmentKpiFeBinding
+    lateinit var binding: FragmentKpiFeBinding
     lateinit var listFilter: List<FilterTimeModel>
     private lateinit var viewModel: KpiFEViewModel
     val listFilterKpi = arrayListOf<FilterKpiModel>()
@@ -144,6 +144,7 @@ class KpiFEFragment : BaseFragment() {
                     showDialogWhenClickValue(it.data)
                 }
                 Resource.Status.ERROR -> {
+                    if (it.refresh != true) hideLoadingOfActivity()
                     if (it.error !is LocalError) {
                         handleApiError(it.error)
                     }
@@ -182,12 +183,8 @@ class KpiFEFragment : BaseFragment() {
         try {
             val bd = DropdowSelectMultiTextPopupBinding.inflate(layoutInflater, null, false)
             val pw = PopupWindow(bd.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-            val adapter = SelectTimeAdapter(requireContext(),listFilter) { position, _ ->
-                pw.dismiss()
-                val filter = listFilter[position]
-                // Entries without dates fall back to the current instant for both ends.
-                selectedFilterTime(position, filter.dateFrom ?: Date(), filter.dateTo ?: Date())
-            }
+            // Each entry opens its own picker, which sends the picked period's dates.
+            val adapter = SelectTimeAdapter(requireContext(),listFilter, TimePopupAdapter(this, pw))
             bd.lvSelect.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             bd.lvSelect.addItemDecoration(
                 DividerItemDecoration(

@@ -44,7 +44,7 @@ class KpiFEViewModel(
             fromDate,
             toDate,
             filterTimeModel.type,
-            filterKpiModel?.code
+            filterKpiModel?.code.orEmpty()
         ).flowOn(dispatchers.io)
             .onCompletion { _loading.postValue(Resource.complete(null)) }
             .catch { _loading.postValue(Resource.error(it)) }
@@ -77,7 +77,7 @@ class KpiFEViewModel(
                         fromDate,
                         toDate,
                         filterTimeModel.type ,
-                        listKpiFeData.firstOrNull()?.code
+                        listKpiFeData.firstOrNull()?.code.orEmpty()
                     ).flowOn(dispatchers.io)
                         .onCompletion { _loading.postValue(Resource.complete(null)) }
                         .catch { _loading.postValue(Resource.error(it)) }
@@ -105,11 +105,11 @@ class KpiFEViewModel(
         _dataDetail.postValue(Resource.loading(null))
 
         getPrepareDataKpiFEUseCase.getDetailDataByStation(
-            dateProcessFrom,
-            dateProcessTo,
-            type,
-            kpiCode,
-            station.stationCode
+            dateProcessFrom.orEmpty(),
+            dateProcessTo.orEmpty(),
+            type.orEmpty(),
+            kpiCode.orEmpty(),
+            station.stationCode.orEmpty()
         ).flowOn(dispatchers.io)
             .catch { _loading.postValue(Resource.error(it)) }
             .collect {

@@ -21,7 +21,7 @@ internal class TimePopupAdapter(
                 CommonUtils.showDialogSingleDatePicker(
                     fragment.parentFragmentManager,
                     "dd/MM/yyyy",
-                    selectedDay = fragment.listFilter[position].dateFrom,
+                    defaultDate = fragment.listFilter[position].dateFrom,
                     SingleDateCallback(this, position)
                 ) { DayCancelCallback().invoke() }
             }
@@ -29,7 +29,7 @@ internal class TimePopupAdapter(
                 CommonUtils.showDialogSingleDatePicker(
                     fragment.parentFragmentManager,
                     "MM/yyyy",
-                    selectedDay = fragment.listFilter[position].dateFrom,
+                    defaultDate = fragment.listFilter[position].dateFrom,
                     MonthCallback(this, position)
                 ) { MonthCancelCallback().invoke() }
             }
@@ -39,7 +39,7 @@ internal class TimePopupAdapter(
                 CommonUtils.showDialogSingleDatePicker(
                     fragment.parentFragmentManager,
                     "MM/yyyy",
-                    selectedDay = fragment.listFilter[position].dateFrom,
+                    defaultDate = fragment.listFilter[position].dateFrom,
                     PreviousCallback(this, position),
                     isYearMonthPicker = true,
                     PreviousCancelCallback()
@@ -49,7 +49,7 @@ internal class TimePopupAdapter(
                 CommonUtils.showDialogSingleDatePicker(
                     fragment.parentFragmentManager,
                     "yyyy",
-                    selectedDay = fragment.listFilter[position].dateFrom,
+                    defaultDate = fragment.listFilter[position].dateFrom,
                     YearCallback(this, position)
                 ) { YearCancelCallback().invoke() }
             }

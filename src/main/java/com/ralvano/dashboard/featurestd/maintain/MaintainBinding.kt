@@ -57,7 +57,7 @@ object MaintainBinding {
                     context.getString(R.string.station)
                 )
             }
-            tvPercent.text = percent.floatToStringPercentNoPlusMath()
+            tvPercent.text = floatToStringPercentNoPlusMath(percent)
             // This call comes after the texts are set so that MarkerView measures and lays out the
             // marker using the new text.
             super.refreshContent(e, highlight)
@@ -205,7 +205,7 @@ object MaintainBinding {
             entriesBar.add(
                 BarEntry(
                     index.toFloat(),
-                    floatArrayOf(response[index].unMaintained, response[index].maintained),
+                    floatArrayOf(response[index].unMaintained.toFloat(), response[index].maintained.toFloat()),
                     response[index]
                 )
             )
@@ -273,7 +273,7 @@ object MaintainBinding {
                 )
             )
         }
-        chart.setLabelUnitLeft(chart.resources.getString(R.string.label_number))
+        chart.labelUnitLeft = chart.resources.getString(R.string.label_number)
         // Resets any zoom or pan left over from the previous data before the new data is set.
         chart.fitScreen()
         chart.data = data
@@ -380,7 +380,7 @@ object MaintainBinding {
             entriesBar.add(
                 BarEntry(
                     index.toFloat(),
-                    floatArrayOf(response[index].unInsurance, response[index].insurance),
+                    floatArrayOf(response[index].unInsurance.toFloat(), response[index].insurance.toFloat()),
                     response[index]
                 )
             )
@@ -436,7 +436,7 @@ object MaintainBinding {
                 )
             )
         }
-        chart.setLabelUnitLeft(chart.resources.getString(R.string.label_number))
+        chart.labelUnitLeft = chart.resources.getString(R.string.label_number)
         chart.fitScreen()
 
         chart.data = data

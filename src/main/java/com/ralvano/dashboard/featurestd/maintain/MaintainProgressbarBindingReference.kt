@@ -18,7 +18,7 @@ class MaintainProgressbarBindingReference(fragment: MaintainFragment) : MutableP
         return (receiver as MaintainFragment).binding
     }
 
-    override fun set(value: Any) {
+    override fun set(value: Any?) {
         (receiver as MaintainFragment).binding = value as FragmentMantainBinding
     }
 }

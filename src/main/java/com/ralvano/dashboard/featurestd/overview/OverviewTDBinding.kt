@@ -145,9 +145,9 @@ object OverviewTDBinding {
         }
 
         val labelLeft = chart.resources.getString(R.string.label_ratio)
-        chart.setLabelUnitLeft(labelLeft)
+        chart.labelUnitLeft = labelLeft
         val labelRightBottom = chart.resources.getString(R.string.label_station)
-        chart.setLabelUnitBottomRight(labelRightBottom)
+        chart.labelUnitBottomRight = labelRightBottom
 
         val legend = chart.legend
         if (legend != null) {
@@ -251,7 +251,7 @@ object OverviewTDBinding {
 
         val valueKTT = chart.resources.getString(R.string.not_obtain_target)
         val percentKTT = 100 - ((sumObtainTarget / total) * 100)
-        entries += PieEntry(percentKTT, valueKTT, null, total)
+        entries += PieEntry(percentKTT, valueKTT, null, total - sumObtainTarget)
 
         chart.setCenterTextColor(ContextCompat.getColor(chart.context, R.color.blue_1a4783))
         chart.setCenterTextTypeface(Typeface.DEFAULT_BOLD)
@@ -390,9 +390,9 @@ object OverviewTDBinding {
                 }
 
                 val unitY = chart.resources.getString(R.string.label_revenue)
-                chart.setLabelUnitLeft(unitY)
+                chart.labelUnitLeft = unitY
                 val unitX = chart.resources.getString(R.string.label_time)
-                chart.setLabelUnitBottomRight(unitX)
+                chart.labelUnitBottomRight = unitX
                 val xAxis = chart.xAxis
                 xAxis.setValueFormatter(LabelFormatter(listLabel))
                 // Asks for one label per point; at 100 points or more labels are drawn no closer
@@ -520,9 +520,9 @@ object OverviewTDBinding {
                 }
 
                 val unitY = chart.resources.getString(R.string.label_number_transaction)
-                chart.setLabelUnitLeft(unitY)
+                chart.labelUnitLeft = unitY
                 val unitX = chart.resources.getString(R.string.label_time)
-                chart.setLabelUnitBottomRight(unitX)
+                chart.labelUnitBottomRight = unitX
                 val xAxis = chart.xAxis
                 xAxis.setValueFormatter(LabelFormatter(listLabel))
                 xAxis.setLabelCount(listLabel.size)

@@ -21,7 +21,7 @@ class OverviewTDRepositoryImpl(private val api: OverviewApi) :
         if (comment.mess?.code == 1 && comment.singleData != null) {
             emit(comment.singleData!!)
         } else if (comment.mess != null) {
-            throw ApiError(messError = comment.mess)
+            throw ApiError(mess = comment.mess)
         } else {
             // Reached only when the response has no mess.
             throw ApiError("Local call api return empty")

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.merge
 /**
  * Thin mapping layer over PostControlRepositoryImpl. Every method wraps repository values in
  * Resource.success and turns upstream exceptions into Resource.error. Dates, type and stationId
- * are passed through unchanged, nulls included.
+ * are passed through unchanged and must not be null.
  */
 class GetPrepareDataPostControlUseCase(private val repositoryCRM: PostControlRepositoryImpl) {
     /**
@@ -30,31 +30,31 @@ class GetPrepareDataPostControlUseCase(private val repositoryCRM: PostControlRep
         // one named field set by this call, so the collector has to combine these partial results
         // itself.
         return merge(
-            repositoryCRM.getVehicleTraffic(dateFrom, dateTo, type)
-                .map { Resource.success(PreparePostControlData(vehicleTraffic = it)) }
+            repositoryCRM.getVehicleTraffic(dateFrom!!, dateTo!!, type!!)
+                .map { Resource.success(PreparePostControlData(trafficVehiclePassStation = it)) }
                 .catch { emit(Resource.error(it, null)) },
-            repositoryCRM.getRatioTransaction(dateFrom, dateTo, type)
+            repositoryCRM.getRatioTransaction(dateFrom!!, dateTo!!, type!!)
                 .map { Resource.success(PreparePostControlData(ratioTransaction = it)) }
                 .catch { emit(Resource.error(it, null)) },
-            repositoryCRM.getVehicleTrafficByDay(dateFrom, dateTo, type)
-                .map { Resource.success(PreparePostControlData(vehicleTrafficByDay = it)) }
+            repositoryCRM.getVehicleTrafficByDay(dateFrom!!, dateTo!!, type!!)
+                .map { Resource.success(PreparePostControlData(trafficVehiclePassStationByDay = it)) }
                 .catch { emit(Resource.error(it, null)) },
-            repositoryCRM.getRatioAutoAudit(dateFrom, dateTo, type)
-                .map { Resource.success(PreparePostControlData(ratioAutoAudit = it)) }
+            repositoryCRM.getRatioAutoAudit(dateFrom!!, dateTo!!, type!!)
+                .map { Resource.success(PreparePostControlData(postControlByStation = it)) }
                 .catch { emit(Resource.error(it, null)) },
-            repositoryCRM.getRatioHandleViolationTransaction(dateFrom, dateTo, type)
-                .map { Resource.success(PreparePostControlData(ratioHandleViolation = it)) }
+            repositoryCRM.getRatioHandleViolationTransaction(dateFrom!!, dateTo!!, type!!)
+                .map { Resource.success(PreparePostControlData(ratioHandlingTransactionIncredibleConnections = it)) }
                 .catch { emit(Resource.error(it, null)) },
-            repositoryCRM.getViolationReportRate(dateFrom, dateTo, type)
-                .map { Resource.success(PreparePostControlData(violationReportRate = it)) }
+            repositoryCRM.getViolationReportRate(dateFrom!!, dateTo!!, type!!)
+                .map { Resource.success(PreparePostControlData(ratioTransactionIncredible = it)) }
                 .catch { emit(Resource.error(it, null)) },
-            repositoryCRM.getViolationReportProcessingRate(dateFrom, dateTo, type)
-                .map { Resource.success(PreparePostControlData(violationReportProcessingRate = it)) }
+            repositoryCRM.getViolationReportProcessingRate(dateFrom!!, dateTo!!, type!!)
+                .map { Resource.success(PreparePostControlData(ratioHandlingTransactionIncredibleByStation = it)) }
                 .catch { emit(Resource.error(it, null)) },
-            repositoryCRM.getRevenueStation(dateFrom, dateTo, type)
-                .map { Resource.success(PreparePostControlData(revenueStation = it)) }
+            repositoryCRM.getRevenueStation(dateFrom!!, dateTo!!, type!!)
+                .map { Resource.success(PreparePostControlData(revenueByStation = it)) }
                 .catch { emit(Resource.error(it, null)) },
-            repositoryCRM.getTotalRevenueStation(dateFrom, dateTo, type)
+            repositoryCRM.getTotalRevenueStation(dateFrom!!, dateTo!!, type!!)
                 .map { Resource.success(PreparePostControlData(totalRevenueStation = it)) }
                 .catch { emit(Resource.error(it, null)) }
         )
@@ -69,7 +69,7 @@ class GetPrepareDataPostControlUseCase(private val repositoryCRM: PostControlRep
         // Single-source detail query. The emitted DetailPostControlData has only
         // trafficVehiclePassStationByDay set by this call; the other ByDay methods below follow
         // the same shape with their own field.
-        return repositoryCRM.getTrafficVehiclePassStationByDay(dateProcessFrom, dateProcessTo, type, stationId)
+        return repositoryCRM.getTrafficVehiclePassStationByDay(dateProcessFrom!!, dateProcessTo!!, type!!, stationId!!)
             .map {
                 Resource.success(
                     DetailPostControlData(
@@ -89,7 +89,7 @@ class GetPrepareDataPostControlUseCase(private val repositoryCRM: PostControlRep
         type: String?,
         stationId: String?
     ): Flow<Resource<DetailPostControlData>> {
-        return repositoryCRM.getRatioAutoAuditByDay(dateProcessFrom, dateProcessTo, type, stationId)
+        return repositoryCRM.getRatioAutoAuditByDay(dateProcessFrom!!, dateProcessTo!!, type!!, stationId!!)
             .map {
                 Resource.success(
                     DetailPostControlData(
@@ -107,11 +107,11 @@ class GetPrepareDataPostControlUseCase(private val repositoryCRM: PostControlRep
         type: String?,
         stationId: String?
     ): Flow<Resource<DetailPostControlData>> {
-        return repositoryCRM.getRatioHandleViolationTransactionByDay(dateProcessFrom, dateProcessTo, type, stationId)
+        return repositoryCRM.getRatioHandleViolationTransactionByDay(dateProcessFrom!!, dateProcessTo!!, type!!, stationId!!)
             .map {
                 Resource.success(
                     DetailPostControlData(
-                        ratioHandleViolationByDay = it
+                        ratioTrafficVehiclePassStationByDay = it
                     )
                 )
             }.catch {
@@ -125,11 +125,11 @@ class GetPrepareDataPostControlUseCase(private val repositoryCRM: PostControlRep
         type: String?,
         stationId: String?
     ): Flow<Resource<DetailPostControlData>> {
-        return repositoryCRM.getViolationReportRateByDay(dateProcessFrom, dateProcessTo, type, stationId)
+        return repositoryCRM.getViolationReportRateByDay(dateProcessFrom!!, dateProcessTo!!, type!!, stationId!!)
             .map {
                 Resource.success(
                     DetailPostControlData(
-                        violationReportRateByDay = it
+                        ratioTransactionIncredibleByDay = it
                     )
                 )
             }.catch {
@@ -143,11 +143,11 @@ class GetPrepareDataPostControlUseCase(private val repositoryCRM: PostControlRep
         type: String?,
         stationId: String?
     ): Flow<Resource<DetailPostControlData>> {
-        return repositoryCRM.getViolationReportProcessingRateByDay(dateProcessFrom, dateProcessTo, type, stationId)
+        return repositoryCRM.getViolationReportProcessingRateByDay(dateProcessFrom!!, dateProcessTo!!, type!!, stationId!!)
             .map {
                 Resource.success(
                     DetailPostControlData(
-                        violationReportProcessingRateByDay = it
+                        ratioHandlingTransactionIncredibleByDay = it
                     )
                 )
             }.catch {
@@ -161,11 +161,11 @@ class GetPrepareDataPostControlUseCase(private val repositoryCRM: PostControlRep
         type: String?,
         stationId: String?
     ): Flow<Resource<DetailPostControlData>> {
-        return repositoryCRM.getRevenueStationByDay(dateProcessFrom, dateProcessTo, type, stationId)
+        return repositoryCRM.getRevenueStationByDay(dateProcessFrom!!, dateProcessTo!!, type!!, stationId!!)
             .map {
                 Resource.success(
                     DetailPostControlData(
-                        revenueStationByDay = it
+                        revenueByDay = it
                     )
                 )
             }.catch {

@@ -17,6 +17,7 @@ import com.ralvano.dashboard.R
 import com.ralvano.dashboard.common.base.BaseFragment
 import com.ralvano.dashboard.common.base.BaseViewModel
 import com.ralvano.dashboard.common.utils.AppDateUtils
+import com.ralvano.dashboard.common.widget.slidedatetimepicker.SlideDateTimeDialogFragment
 import com.ralvano.dashboard.data.remote.LocalError
 import com.ralvano.dashboard.databinding.DropdowSelectMultiTextPopupBinding
 import com.ralvano.dashboard.databinding.FragmentPostControlBinding
@@ -52,13 +53,12 @@ class PostControlFragment : BaseFragment() {
     /**
      * Reads the lateinit viewModel, so accessing it before onCreateView throws.
      */
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
     /**
      * Returns null until onCreateView has inflated the binding.
      */
-    override val progressbar: LinearLayout?
-        get() = if (this::binding.isInitialized) binding.progress else null
+    override fun getProgressbar(): LinearLayout? =
+        if (this::binding.isInitialized) binding.progress else null
     private lateinit var viewModel: PostControlViewModel
     val mFormatter = SimpleDateFormat("dd/MM/yyyy")
 
@@ -127,7 +127,7 @@ class PostControlFragment : BaseFragment() {
             }
         }
 
-        viewModel.dataDetail.observe(viewLifecycleOwner) {
+        viewModel.getDataDetail().observe(viewLifecycleOwner) {
             when (it.status) {
                 // Detail requests use the activity-level loading indicator, separate from the
                 // fragment one.
@@ -189,16 +189,9 @@ class PostControlFragment : BaseFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 true
             )
-            // The callback's first argument indexes listFilter. The popup closes after every
-            // selection.
-            val adapter = SelectTimeAdapter(requireContext(), listFilter) { which, formatDateFrom, formatDateTo ->
-                selectedFilterTime(
-                    which,
-                    formatDateFrom,
-                    formatDateTo
-                )
-                popupWindow.dismiss()
-            }
+            // The listener opens the picker of the tapped entry; the popup closes once a date is
+            // chosen.
+            val adapter = SelectTimeAdapter(requireContext(), listFilter, TimeItemClickListener(this, popupWindow))
             bd.lvSelect.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             bd.lvSelect.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
             bd.lvSelect.adapter = adapter
@@ -209,8 +202,46 @@ class PostControlFragment : BaseFragment() {
         }
     }
 
-    internal fun selectedFilterTime(position: Int, formatDateFrom: Date?, formatDateTo: Date?) {
-        // An out-of-range position is ignored and no search runs.
+    /**
+     * Picked date of a day, month, quarter or year entry: stores that whole period on the entry.
+     */
+    internal fun initItemFilterData(date: Date?, dialog: SlideDateTimeDialogFragment, position: Int) {
+        dialog.dismiss()
+        val filter = listFilter.getOrNull(position) ?: return
+        if (date == null) return
+        val dates = when (filter.type) {
+            "M" -> AppDateUtils.getFirstLastDayOfMonth(date)
+            "Q" -> AppDateUtils.getFirstLastDayOfPrecious(date)
+            "Y" -> AppDateUtils.getFirstLastDayOfYear(date)
+            else -> date to date
+        }
+        binding.spTime.text = when (filter.type) {
+            "M" -> String.format(getString(R.string.format_date_month), AppDateUtils.formatDateToString(date, "MM/yyyy"))
+            "Q" -> String.format(getString(R.string.format_date_precious), AppDateUtils.getPreciousByDate(date), AppDateUtils.formatDateToString(date, "yyyy"))
+            "Y" -> String.format(getString(R.string.format_date_year), AppDateUtils.formatDateToString(date, "yyyy"))
+            else -> String.format(getString(R.string.format_date_day), AppDateUtils.formatDateToString(date, "dd/MM/yyyy"))
+        }
+        selectedFilterTime(position, dates.first, dates.second)
+    }
+
+    /**
+     * Custom range in epoch milliseconds; a missing end takes the other one.
+     */
+    internal fun initItemFilterData(dateFrom: Long?, dateTo: Long?, position: Int) {
+        val from = Date(dateFrom ?: dateTo ?: return)
+        val to = Date(dateTo ?: dateFrom ?: return)
+        binding.spTime.text = String.format(
+            getString(R.string.format_date_to_date),
+            AppDateUtils.formatDateToString(from, "dd/MM/yyyy"),
+            AppDateUtils.formatDateToString(to, "dd/MM/yyyy")
+        )
+        selectedFilterTime(position, from, to)
+    }
+
+    internal fun selectedFilterTime(position: Int, formatDateFrom: Date, formatDateTo: Date) {
+        // Only the chosen entry stays checked, so detail dialogs query the period shown. An
+        // out-of-range position is ignored and no search runs.
+        listFilter.forEach { it.isChecked = false }
         val data = listFilter.getOrNull(position)
         data?.let {
             data.isChecked = true

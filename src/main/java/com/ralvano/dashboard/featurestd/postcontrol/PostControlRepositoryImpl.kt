@@ -198,7 +198,7 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
     ): Flow<List<RatioHandlingTransactionIncredibleConnectionsByDay>> = flow {
         // auditType is passed by name, so the slot the other by-day calls fill with stationId
         // keeps its default value here.
-        val comment = api.getRatioHandleViolationTransactionByDay(RequestTime(dateFrom, dateTo, type, auditType = auditType)).await()
+        val comment = api.getRatioHandleViolationTransactionByDay(RequestTime(dateFrom, dateTo, type, transactionType = auditType)).await()
         if (comment.mess?.code == 1 && comment.singleData != null) {
             emit(comment.singleData!!)
             return@flow

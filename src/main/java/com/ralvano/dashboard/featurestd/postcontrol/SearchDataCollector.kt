@@ -1,7 +1,7 @@
 package com.ralvano.dashboard.featurestd.postcontrol
 
 import com.ralvano.dashboard.features.data.model.Resource
-import com.ralvano.dashboard.featurescommon.data.model.FilterModel
+import com.ralvano.dashboard.featurescommon.data.model.FilterTimeModel
 import com.ralvano.dashboard.featurestd.data.model.PreparePostControlData
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SearchDataCollector(
     private val viewModel: PostControlViewModel,
-    private val filterModel: FilterModel,
+    private val filterModel: FilterTimeModel,
 ) : FlowCollector<Resource<PreparePostControlData>> {
 
     override suspend fun emit(value: Resource<PreparePostControlData>) {

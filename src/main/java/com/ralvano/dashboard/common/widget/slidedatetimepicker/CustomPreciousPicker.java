@@ -152,7 +152,7 @@ public class CustomPreciousPicker extends FrameLayout {
             this.mMaxDate = maxDate.getTime();
         }
         changeListYear();
-        binding.npPrecious.setValue(getPreciousByDate(monthOfYear));
+        binding.npPrecious.setValue(getPreciousByDate(monthOfYear + 1) - 1);
         mSelectedMonth = getMonthByPrecious(binding.npPrecious.getValue());
         binding.npYear.setValue(years.indexOf(year + ""));
         mSelectedYear = Integer.parseInt(years.get(binding.npYear.getValue()));

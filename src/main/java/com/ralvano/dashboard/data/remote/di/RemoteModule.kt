@@ -1,6 +1,8 @@
 package com.ralvano.dashboard.data.remote.di
 
 import com.ralvano.dashboard.data.AppDispatchers
+import com.ralvano.dashboard.data.remote.NetworkInterceptor
+import com.ralvano.dashboard.data.remote.OAuthInterceptor
 import com.ralvano.dashboard.data.remote.RemoteUtil
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.util.concurrent.TimeUnit
@@ -49,7 +51,9 @@ val remoteModule = module {
             connectTimeout(100, TimeUnit.SECONDS)
             readTimeout(100, TimeUnit.SECONDS)
             writeTimeout(100, TimeUnit.SECONDS)
-            addInterceptor(get<Interceptor>("NetworkInterceptor"))
+            // adds the stored bearer token; OAuthInterceptor reports 401 and other errors on EventBus
+            addInterceptor(NetworkInterceptor(get()))
+            addInterceptor(OAuthInterceptor())
             // Interceptors run in the order added, so the logged request already carries the
             // headers added by NetworkInterceptor.
             addInterceptor(get<Interceptor>("HttpLoggingInterceptor"))

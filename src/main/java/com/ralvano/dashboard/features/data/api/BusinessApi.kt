@@ -14,15 +14,15 @@ import retrofit2.http.Query
 interface BusinessApi {
 
     @GET("contract-business-main")
-    fun getKeyIndicator(@Query("dateProcessFrom") dateProcessFrom: String,
-                        @Query("dateProcessTo") dateProcessTo: String,
-                        @Query("typeDate") typeDate: String
+    fun getKeyIndicator(@Query("dateProcessFrom") dateProcessFrom: String?,
+                        @Query("dateProcessTo") dateProcessTo: String?,
+                        @Query("typeDate") typeDate: String?
     ): Deferred<KeyIndicator>
 
     @GET("contract-business-detail")
-    fun getQuantityAndRatioByStation(@Query("dateProcessFrom") dateProcessFrom: String,
-                                     @Query("dateProcessTo") dateProcessTo: String,
-                                     @Query("typeDate") typeDate: String
+    fun getQuantityAndRatioByStation(@Query("dateProcessFrom") dateProcessFrom: String?,
+                                     @Query("dateProcessTo") dateProcessTo: String?,
+                                     @Query("typeDate") typeDate: String?
     ): Deferred<KeyBusinessDetail>
 
     /**
@@ -30,11 +30,11 @@ interface BusinessApi {
      * Query names are matched literally in the URL.
      */
     @GET("contract-business-detail/revenue-fee")
-    fun getRevenueFee(@Query("dateProcessFrom") dateProcessFrom: String,
-                      @Query("dateProcessTo") dateProcessTo: String,
-                      @Query("stationInId") stationInId: String,
-                      @Query("StationOutId") stationOutId: String,
-                      @Query("typeDate") typeDate: String
+    fun getRevenueFee(@Query("dateProcessFrom") dateProcessFrom: String?,
+                      @Query("dateProcessTo") dateProcessTo: String?,
+                      @Query("stationInId") stationInId: String?,
+                      @Query("StationOutId") stationOutId: String?,
+                      @Query("typeDate") typeDate: String?
     ): Deferred<RevenueFee>
 
 }

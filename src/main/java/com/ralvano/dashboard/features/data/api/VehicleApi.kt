@@ -23,7 +23,7 @@ interface VehicleApi {
     @GET("vehicle-manager/accumulated-vehicle/1")
     fun getAccumulatedVehicle(@Query("dateProcessFrom") dateProcessFrom: String,
                                     @Query("dateProcessTo") dateProcessTo: String,
-                                    @Query("typeDate") typeDate: String
+                                    @Query("typeDate") typeDate: String?
     ): Deferred<VehicleIndicator>
 
 

@@ -4,9 +4,9 @@ class ContractTopUp {
     /**
      * Counts are Long and start at 0, so an unfilled record reads as zero contracts.
      */
-    var totalContract: Long = 0
-    var totalContractPay: Long = 0 // số hợp đồng đóng tiền
-    var totalContractPay24h: Long = 0 // số hợp đồng đóng tiền trước 24h tới giờ
+    var totalContract: Float = 0f
+    var totalContractPay: Float = 0f // số hợp đồng đóng tiền
+    var totalContractPay24h: Float = 0f // số hợp đồng đóng tiền trước 24h tới giờ
     /**
      * Inferred as String from the empty default, like the other text fields.
      */

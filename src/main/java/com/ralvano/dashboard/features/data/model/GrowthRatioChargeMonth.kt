@@ -1,9 +1,9 @@
 package com.ralvano.dashboard.features.data.model
 
 class GrowthRatioChargeMonth {
-    var totalContractTopup: Long = 0
-    var totalContractPay24h: Long = 0
-    var totalContractNewPayInMonth: Long = 0
+    var totalContractTopup: Float = 0f
+    var totalContractPay24h: Float = 0f
+    var totalContractNewPayInMonth: Float = 0f
 
     /**
      * Deltas are Float while the matching totals are Long; every field starts at 0 or empty.

@@ -29,7 +29,7 @@ data class Resource<T> (
 
     companion object {
 
-        fun <T> success(data: T, refresh: Boolean? = null): Resource<T> {
+        fun <T> success(data: T?, refresh: Boolean? = null): Resource<T> {
 
             return Resource(Status.SUCCESS, refresh, data, null)
 
@@ -45,13 +45,13 @@ data class Resource<T> (
 
         }
 
-        fun <T> loading(data: T, refresh: Boolean? = null): Resource<T> {
+        fun <T> loading(data: T?, refresh: Boolean? = null): Resource<T> {
 
             return Resource(Status.LOADING, refresh, data, null)
 
         }
 
-        fun <T> complete(data: T, refresh: Boolean? = null): Resource<T> {
+        fun <T> complete(data: T?, refresh: Boolean? = null): Resource<T> {
 
             return Resource(Status.COMPLETE, refresh, data, null)
 

@@ -33,7 +33,7 @@ class TopUpVTPayModel {
         private set
     var totalContractPrevious: Int? = null
         private set
-    var totalContract: Int = 0
+    var totalContract: Float = 0f
         private set
     /**
      * Declared val, so Kotlin code can never reassign it.

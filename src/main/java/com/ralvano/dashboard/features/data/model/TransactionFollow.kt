@@ -14,9 +14,9 @@ class TransactionFollow {
      */
     var totalTransPrevious: Int? = null
         private set
-    var totalTrans: Int = 0
+    var totalTrans: Float = 0f
         private set
-    var totalTransETC: Int = 0
+    var totalTransETC: Float = 0f
         private set
     /**
      * Declared val and cannot be reassigned.

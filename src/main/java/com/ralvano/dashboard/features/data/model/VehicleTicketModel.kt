@@ -8,12 +8,12 @@ class VehicleTicketModel {
     val periodDate : String = ""
     val totalVehicle : Int = 0
     val totalVehiclePrevious : Int = 0
-    val totalVehicleMonthly : Int = 0
-    val totalVehicleQuarter : Int = 0
-    val totalVehiclePriority : Int = 0
+    val totalVehicleMonthly : Float = 0f
+    val totalVehicleQuarter : Float = 0f
+    val totalVehiclePriority : Float = 0f
 
     /**
-     * Delta and percent fields are Float, while the counts are Int.
+     * Delta and percent fields and the per-type counts are Float; the totals are Int.
      */
     val deltaVehiclePriority : Float = 0F
     val deltaVehicle : Float = 0F
