@@ -24,10 +24,12 @@ import static standin.Facts.o;
  * stubs/server/data found from the working directory upwards.
  */
 public final class StandInServer {
-    /** One request as received: decoded path, query parameters and raw body. */
+    /** One request as received: decoded path, query parameters and raw body, then the answer sent. */
     public static final class Request {
         public final String method, path, body;
         public final Map<String, String> query;
+        public volatile int status;
+        public volatile String response;
 
         Request(String method, String path, Map<String, String> query, String body) {
             this.method = method; this.path = path; this.query = query; this.body = body;
@@ -46,6 +48,7 @@ public final class StandInServer {
     private final JsonObject users;
     private final Map<String, String> tokens = new ConcurrentHashMap<>(), otps = new ConcurrentHashMap<>();
     private final List<Request> log = new CopyOnWriteArrayList<>();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
 
     private StandInServer(Path data) throws IOException {
@@ -91,6 +94,9 @@ public final class StandInServer {
     /** Every token issued so far is refused from now on, as after the session expired. */
     public void revokeTokens() { tokens.clear(); }
 
+    /** Paths ending in {@code suffix} answer HTTP 500 from now on, as a failing source would. */
+    public void fail(String suffix) { failing.add(suffix); }
+
     private static Map<String, String> form(String s) {
         Map<String, String> out = new LinkedHashMap<>();
         if (s == null || s.isEmpty()) return out;
@@ -106,7 +112,8 @@ public final class StandInServer {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
-        log.add(new Request(method, path, query, body));
+        Request request = new Request(method, path, query, body);
+        log.add(request);
         Map<String, String> p = new LinkedHashMap<>(query);
         String route = method + " " + path.replaceFirst("^/(crm2|dashboard2|dmdc2)/api/v1/", "");
         int status = 200;
@@ -135,6 +142,9 @@ public final class StandInServer {
             } else if (h == null && !path.equals(REALM)) {
                 status = 404;
                 out = error("not_found", "No route " + method + " " + path, 404);
+            } else if (failing.stream().anyMatch(path::endsWith)) {
+                status = 500;
+                out = error("server_error", "Source unavailable: " + path, 500);
             } else if (user == null) {
                 status = 401;
                 out = error("invalid_token", "Phiên đăng nhập đã hết hạn, vui lòng đăng nhập lại", 401);
@@ -146,7 +156,9 @@ public final class StandInServer {
             status = 500;
             out = error("server_error", String.valueOf(e), 500);
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        request.response = GSON.toJson(out);
+        request.status = status;
+        byte[] bytes = request.response.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
