@@ -252,7 +252,7 @@ final class Routes {
         });
     }
 
-    /** AF rows for each month of this year up to today: performing, plan and the same month a year before, of plus minus the others. */
+    /** AF rows (millions) for each month of this year up to today: performing, plan and the same month a year before, of plus minus the others. */
     private List<Object> monthly(JsonObject st, String plus, String... minus) {
         List<Object> out = new ArrayList<>();
         LocalDate today = LocalDate.now();
@@ -265,10 +265,11 @@ final class Routes {
         return out;
     }
 
-    private long net(Range r, boolean plan, JsonObject st, String plus, String... minus) {
+    /** In millions of VND, as the AF screens label their figures. */
+    private double net(Range r, boolean plan, JsonObject st, String plus, String... minus) {
         double v = f.s(plus, r, plan, st);
         for (String m : minus) v -= f.s(m, r, plan, st);
-        return i(v);
+        return n(v / 1e6);
     }
 
     /** The current month against plan, the month before and a year before; the year to date; stations and structures to date. */
@@ -285,7 +286,7 @@ final class Routes {
                 "plan", net(year, true, null, m[0], Arrays.copyOfRange(m, 1, m.length)));
         Function<String, Object> structure = g -> {
             JsonObject names = f.d.getAsJsonObject("af").getAsJsonObject(g);
-            return each(new ArrayList<>(names.keySet()), k -> o("targetName", names.get(k).getAsString(), "value", i(f.s(k, ytd, false, null))));
+            return each(new ArrayList<>(names.keySet()), k -> o("targetName", names.get(k).getAsString(), "value", n(f.s(k, ytd, false, null) / 1e6)));
         };
         Function<String[], Object> byStation = m -> each(f.stations, st -> o("stationName", nm(st), "performing",
                 net(ytd, m[0].equals("plan"), st, m[1], Arrays.copyOfRange(m, 2, m.length))));

@@ -34,6 +34,11 @@ public class StartApp {
             Host.idle(1100);
             Activity login = Host.next(splash);
             Host.shot(Host.root(login), "02-login");
+            login.findViewById(R.id.tv_login_forget_pass).performClick();
+            Host.idle(100);
+            Dialog forget = Host.latestDialog();
+            Host.shot(forget.getWindow().getDecorView(), "02b-forget-pass");
+            forget.dismiss();
 
             MainActivity main = Host.signIn("admin", "admin@123");
             Host.shot(Host.root(main), "03-home");
@@ -43,6 +48,14 @@ public class StartApp {
             Host.shot(logout.getWindow().getDecorView(), "04-logout-dialog");
             logout.dismiss();
             Host.idle(100);
+
+            BusinessTour.run(main);
+            Host.home(main);
+            AfTour.run(main);
+            Host.home(main);
+            TdTour.run(main);
+            Host.home(main);
+            PostControlTour.run(main);
         } finally {
             server.stop();
         }

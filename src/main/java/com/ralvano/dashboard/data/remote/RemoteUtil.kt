@@ -17,13 +17,16 @@ object RemoteUtil {
     const val RETROFIT_NO_AUTHORITY = "RetrofitNoAuthority"
     const val RETROFIT_CRM_NO_AUTHORITY = "RETROFIT_CRM_NO_AUTHORITY"
 
-    /** the system property dashboard.server (e.g. "http://127.0.0.1:8080/") points every base URL at one server **/
-    private val SERVER: String? = System.getProperty("dashboard.server")
-    val URL_KEYCLOAK = SERVER?.plus("auth/") ?: "https://login.tollgate.example/auth/"
-    val URL_DASHBOARD = SERVER?.plus("dashboard2/api/v1/") ?: "https://backend.tollgate.example/dashboard2/api/v1/"
-    val URL_CRM = SERVER?.plus("crm2/api/v1/") ?: "https://backend.tollgate.example/crm2/api/v1/"
-    val URL_DMDC = SERVER?.plus("dmdc2/api/v1/") ?: "https://backend.tollgate.example/dmdc2/api/v1/"
-    val URL_REALM = URL_KEYCLOAK
+    /**
+     * the system property dashboard.server (e.g. "http://127.0.0.1:8080/") points every base URL at one server;
+     * read on each use, so a server started later in the same process is followed
+     **/
+    private val SERVER: String? get() = System.getProperty("dashboard.server")
+    val URL_KEYCLOAK get() = SERVER?.plus("auth/") ?: "https://login.tollgate.example/auth/"
+    val URL_DASHBOARD get() = SERVER?.plus("dashboard2/api/v1/") ?: "https://backend.tollgate.example/dashboard2/api/v1/"
+    val URL_CRM get() = SERVER?.plus("crm2/api/v1/") ?: "https://backend.tollgate.example/crm2/api/v1/"
+    val URL_DMDC get() = SERVER?.plus("dmdc2/api/v1/") ?: "https://backend.tollgate.example/dmdc2/api/v1/"
+    val URL_REALM get() = URL_KEYCLOAK
 
 
 	/**

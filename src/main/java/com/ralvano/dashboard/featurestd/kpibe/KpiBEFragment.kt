@@ -244,8 +244,10 @@ class KpiBEFragment : BaseFragment() {
             val adapter = MultiSelectAdapter(
                 requireContext(),
                 listCloneFilterKpi
-            ) { position, checked ->
-                // The first entry ("All") toggles every item
+            ) { position, _ ->
+                // A tap (row or checkbox) flips the entry; the first entry ("All") sets every item
+                val checked = !listCloneFilterKpi[position].isChecked
+                listCloneFilterKpi[position].isChecked = checked
                 if (position == 0) {
                     listCloneFilterKpi.forEach { it.isChecked = checked }
                 } else {

@@ -70,6 +70,7 @@ object PostControlBinding {
         Color.parseColor("#16cabd"), Color.parseColor("#faaf40"), Color.parseColor("#f16667"),
         Color.parseColor("#fbe93b"), Color.parseColor("#4472c7")
     )
+    private val colorOnWhite = Color.parseColor("#396196")
     private const val MILLION = 1000000.0
 
     // Số xe lưu thông theo trạm: kỳ này / kỳ trước
@@ -169,6 +170,7 @@ object PostControlBinding {
         val set = BarDataSet(response.mapIndexed { i, it -> BarEntry(i.toFloat(), it.percentage, Pair(chart.id, it)) }, "")
         // One colour per audit type; the fragment hands the tapped bar's colour to the dialog.
         set.colors = response.indices.map { colorsAudit[it % colorsAudit.size] }
+        set.setValueTextColor(Color.WHITE)
         set.axisDependency = YAxis.AxisDependency.LEFT
         val barData = BarData(set)
         barData.barWidth = 0.6f
@@ -278,6 +280,7 @@ object PostControlBinding {
      * bar belonged to the previous-period data set.
      */
     fun setCombinedDataDetail(chart: CombinedChartUnit, response: List<TrafficVehiclePassStationDetail>, isPrevious: Boolean, filter: FilterTimeModel?) {
+        colorsOnWhite(chart)
         if (response.isEmpty()) return clear(chart)
         val entries = response.mapIndexed { i, it ->
             BarEntry(
@@ -289,6 +292,7 @@ object PostControlBinding {
         }
         val set = BarDataSet(entries, "")
         set.colors = colorsFour
+        set.setDrawValues(false)
         stackLegend(chart, intArrayOf(R.string.post_control_mtc, R.string.post_control_etc_vdtc, R.string.post_control_vetc, R.string.post_control_etc_vetc))
         val barData = BarData(set)
         barData.barWidth = 0.6f
@@ -299,13 +303,14 @@ object PostControlBinding {
     }
 
     fun setCombinedData1Detail(chart: CombinedChartUnit, response: List<AutoAuditByDay>, filter: FilterTimeModel?) {
+        colorsOnWhite(chart)
         if (response.isEmpty()) return clear(chart)
         val data = etcMtcData(
             chart,
             response.mapIndexed { i, it -> BarEntry(i.toFloat(), it.autoEtc) },
             response.mapIndexed { i, it -> BarEntry(i.toFloat(), it.autoMtc) }
         )
-        data.setData(targetLine(chart.context, response.mapIndexed { i, it -> Entry(i + 0.5f, it.target) }))
+        data.setData(targetLine(chart.context, response.mapIndexed { i, it -> Entry(i + 0.5f, it.target) }, colorOnWhite))
         showBars(chart, data, response.map { dateLabel(chart.context, it.dateProcess, filter?.stringName) }, R.string.post_control_unit_percent, true)
     }
 
@@ -313,6 +318,7 @@ object PostControlBinding {
      * Per-day handling ratio of one audit type, drawn in the colour of the tapped bar.
      */
     fun setCombinedData2Detail(chart: CombinedChartUnit, color: Int, response: List<RatioHandlingTransactionIncredibleConnectionsByDay>, filter: FilterTimeModel?) {
+        colorsOnWhite(chart)
         if (response.isEmpty()) return clear(chart)
         val set = barSet(response.mapIndexed { i, it -> BarEntry(i.toFloat(), it.percentage) }, "", color)
         val barData = BarData(set)
@@ -324,6 +330,7 @@ object PostControlBinding {
     }
 
     fun setCombinedData3Detail(chart: CombinedChartUnit, response: List<RatioTransactionIncredibleByDay>, filter: FilterTimeModel?) {
+        colorsOnWhite(chart)
         if (response.isEmpty()) return clear(chart)
         val data = etcMtcData(
             chart,
@@ -334,6 +341,7 @@ object PostControlBinding {
     }
 
     fun setCombinedData4Detail(chart: CombinedChartUnit, response: List<RatioHandlingTransactionIncredibleByDay>, filter: FilterTimeModel?) {
+        colorsOnWhite(chart)
         if (response.isEmpty()) return clear(chart)
         val data = etcMtcData(
             chart,
@@ -344,6 +352,7 @@ object PostControlBinding {
     }
 
     fun setCombinedData5Detail(chart: CombinedChartUnit, response: List<RevenueByDay>, filter: FilterTimeModel?) {
+        colorsOnWhite(chart)
         if (response.isEmpty()) return clear(chart)
         val entries = response.mapIndexed { i, it ->
             BarEntry(i.toFloat(), revenueStack(it.revenueStationEtc, it.revenueStationEtcVdtc, it.revenueStationMtc, it.revenueStationVdtcVetc), it)
@@ -351,6 +360,20 @@ object PostControlBinding {
         val data = CombinedData()
         data.setData(revenueBars(chart, entries))
         showBars(chart, data, response.map { dateLabel(chart.context, it.dateProcess, filter?.stringName) }, R.string.post_control_unit_million, false)
+    }
+
+    /**
+     * The detail dialog is white, so its chart's text and axis lines are dark.
+     */
+    private fun colorsOnWhite(chart: CombinedChartUnit) {
+        chart.setNoDataTextColor(colorOnWhite)
+        chart.legend.textColor = colorOnWhite
+        chart.axisLeft.textColor = colorOnWhite
+        chart.axisLeft.axisLineColor = colorOnWhite
+        chart.axisRight.textColor = colorOnWhite
+        chart.axisRight.axisLineColor = colorOnWhite
+        chart.xAxis.textColor = colorOnWhite
+        chart.xAxis.axisLineColor = colorOnWhite
     }
 
     private fun clear(chart: CombinedChartUnit) {
@@ -420,9 +443,9 @@ object PostControlBinding {
         return barData
     }
 
-    private fun targetLine(context: Context, entries: List<Entry>): LineData {
+    private fun targetLine(context: Context, entries: List<Entry>, color: Int = colorTarget): LineData {
         val set = LineDataSet(entries, context.getString(R.string.post_control_target))
-        set.color = colorTarget
+        set.color = color
         set.enableDashedLine(10f, 10f, 0f)
         set.lineWidth = 1.5f
         set.setDrawCircles(false)

@@ -54,9 +54,10 @@ internal class SearchDataCollector(
                 )
             }
         }
-        // LOADING results are dropped here; only ERROR is forwarded, whole, to _loading.
+        // LOADING results are dropped here; only ERROR is forwarded, whole, to _loading, set at once
+        // (this runs on the main thread) so the completion posted after it cannot replace it.
         if (value.status == Resource.Status.ERROR) {
-            viewModel._loading.postValue(value)
+            viewModel._loading.value = value
         }
     }
 }
