@@ -73,9 +73,16 @@ public class PostControlTest {
         int lastYear = today.getYear() - 1;
         ((DatePicker) ((ViewGroup) picker.findViewById(R.id.custom)).getChildAt(0)).updateDate(lastYear, 5, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Host.waitFor(() -> "Y".equals(body(last("vehicle-traffic")).get("typeDate").getAsString())
-                && !Float.valueOf(month[0]).equals(y(tab, R.id.cc_traffic, 0, 0))
-                && !Float.valueOf(month[1]).equals(y(tab, R.id.cc_ratio_transaction_incredible, 0, 0)), 10000));
+        // A station's violation rate can round to the same figure in both periods, so the rate chart
+        // is awaited by the year's answer rather than by a change.
+        assertTrue(Host.waitFor(() -> {
+            StandInServer.Request rate = last("violation-report-rate");
+            return "Y".equals(body(last("vehicle-traffic")).get("typeDate").getAsString())
+                    && !Float.valueOf(month[0]).equals(y(tab, R.id.cc_traffic, 0, 0))
+                    && "Y".equals(rate.query.get("typeDate")) && rate.response != null
+                    && Float.valueOf(data(rate).get(0).getAsJsonObject().get("percentETC").getAsFloat())
+                    .equals(y(tab, R.id.cc_ratio_transaction_incredible, 0, 0));
+        }, 10000));
         Host.idle(300);
         JsonObject year = body(last("vehicle-traffic"));
         assertEquals("01/01/" + lastYear, year.get("fromDate").getAsString());
