@@ -42,6 +42,14 @@ import kotlin.Pair
  * the timer.
  */
 class SplashScreen : BaseActivity() {
+    private var timer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
@@ -51,7 +59,7 @@ class SplashScreen : BaseActivity() {
     private fun initView() {
         // With the interval equal to the total, onTick does no work and onFinish fires once, after
         // about one second.
-        object : CountDownTimer(1000, 1000) {
+        timer = object : CountDownTimer(1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 startActivity(Intent(this@SplashScreen, LoginActivity::class.java))
