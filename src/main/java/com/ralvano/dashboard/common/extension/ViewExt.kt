@@ -186,7 +186,7 @@ fun Fragment.hideKeyBoardWhenTouchOutside() {
 
 @SuppressLint("ClickableViewAccessibility")
 fun View.hideKeyBoardWhenTouchOutside(viewFocus: View? = null) {
-    if (this !is EditText || this !is TextInputEditText) {
+    if (this !is EditText && this !is TextInputEditText) {
         // Returning false leaves the touch unconsumed, so the view still gets its normal touch
         // handling.
         setOnTouchListener { _, _ ->
