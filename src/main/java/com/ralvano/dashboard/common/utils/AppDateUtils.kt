@@ -80,7 +80,8 @@ object AppDateUtils {
         val firstDate = cal.time
         //get last date
         cal.add(Calendar.WEEK_OF_YEAR, 1)
-        // The end is seven days after the start, capped at today's midnight so a range never
+        cal.add(Calendar.DATE, -1)
+        // The end is six days after the start, capped at today's midnight so a range never
         // reaches past today.
         val lastDate = if (cal.time.after(toDay()))
             toDay()
@@ -136,9 +137,8 @@ object AppDateUtils {
         // One month on and one day back gives the month's last day; 1 Feb 2024 goes to 1 Mar, then
         // 29 Feb.
         cal.add(Calendar.DATE, -1)
-        // The check uses today in the default zone, but the replacement is today in the given
-        // zone.
-        val lastDate = if (cal.time.after(toDay()))
+        // The check and the replacement both use today in the given zone.
+        val lastDate = if (cal.time.after(toDay(idTimeZone)))
             toDay(idTimeZone)
         else
             cal.time
