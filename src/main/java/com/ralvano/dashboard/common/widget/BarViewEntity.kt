@@ -51,6 +51,10 @@ class BarViewEntity : LinearLayout {
         initView(context, null)
     }
 
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+        initView(context, attrs)
+    }
+
     constructor(context: Context?, attrs: AttributeSet?, binding: LayoutHorizoltalBarChartBinding) : super(
         context,
         attrs
