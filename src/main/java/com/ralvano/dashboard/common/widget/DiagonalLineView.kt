@@ -21,8 +21,8 @@ import kotlin.math.sqrt
  * texTop at the top-right and texBottom at the bottom-left.
  */
 class DiagonalLineView: View {
-	var strokeColor = R.color.blue_4860ab
-	var textColor = R.color.blue_4860ab
+	var strokeColor = ContextCompat.getColor(context, R.color.blue_4860ab)
+	var textColor = ContextCompat.getColor(context, R.color.blue_4860ab)
 	var textSize = 10F
 	var strokeWidth = 10f
 
@@ -85,7 +85,6 @@ class DiagonalLineView: View {
 			typeArray.recycle()
 		}
 
-		strokeColor = ContextCompat.getColor(context, R.color.blue_4860ab)
 		paint = Paint()
 		paint.isAntiAlias = true
 		paint.style = Paint.Style.STROKE
@@ -163,7 +162,7 @@ class DiagonalLineView: View {
 	}
 
 	/**
-	 * Weights each point by a side length: point1 by |p1p2|, point2 by |p2p3|, point3 by |p1p3|.
+	 * Weights each point by the opposite side length: point1 by |p2p3|, point2 by |p1p3|, point3 by |p1p2|.
 	 * If all three points coincide, the sum is 0 and the result is NaN.
 	 */
 	fun getInCenterOfTriangle(point1: PointF, point2: PointF, point3: PointF): PointF {
@@ -177,8 +176,8 @@ class DiagonalLineView: View {
 		val a = sqrt((x2 - x1).pow(2.0) + (y2 - y1).pow(2.0))
 		val b = sqrt((x3 - x2).pow(2.0) + (y3 - y2).pow(2.0))
 		val c = sqrt((x3 - x1).pow(2.0) + (y3 - y1).pow(2.0))
-		val x = (a * x1 + b * x2 + c * x3) / (a + b + c)
-		val y = (a * y1 + b * y2 + c * y3) / (a + b + c)
+		val x = (b * x1 + c * x2 + a * x3) / (a + b + c)
+		val y = (b * y1 + c * y2 + a * y3) / (a + b + c)
 
 		return PointF(x.toFloat(), y.toFloat())
 	}
