@@ -44,11 +44,12 @@ class LinearLayoutViewPress : LinearLayout {
 				val scaleAnimSetSmall = AnimatorSet()
 				scaleAnimSetSmall.play(scaleSmallX).with(scaleSmallY)
 				scaleAnimSetSmall.start()
-				// The DOWN event returns true without calling super, so child views never receive
-				// the press.
+				// The DOWN event goes through the normal dispatch and is then reported as handled,
+				// so the release still reaches this layout.
+				super.dispatchTouchEvent(event)
 				return true
 			}
-			MotionEvent.ACTION_UP -> {
+			MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 				val scaleDownX = ObjectAnimator.ofFloat(this, "scaleX", 1f)
 				val scaleDownY = ObjectAnimator.ofFloat(this, "scaleY", 1f)
 				scaleDownX.duration = 90
