@@ -262,10 +262,11 @@ class PieChartMonthGender (chart: PieChart, animator: ChartAnimator, viewPortHan
       mRenderPaint.color = Color.BLUE
       mRenderPaint.style = Paint.Style.STROKE
       mRenderPaint.strokeWidth = strokeWidth
-      // The dash effect is never cleared from mRenderPaint, so it stays set after this call.
+      // The dash effect is cleared from mRenderPaint right after this call.
       mRenderPaint.pathEffect = DashPathEffect(floatArrayOf(10f, 10f, 10f, 10f), 0f);
 
       mBitmapCanvas.drawPath(mPathBufferLineOuter, mRenderPaint)
+      mRenderPaint.pathEffect = null
 
       mRenderPaint.color = Color.BLUE
       mRenderPaint.style = Paint.Style.FILL
@@ -382,7 +383,10 @@ class PieChartMonthGender (chart: PieChart, animator: ChartAnimator, viewPortHan
 
       if (sweepAngleOuter >= 360.0f && sweepAngleOuter % 360f <= Utils.FLOAT_EPSILON) {
         // Android is doing "mod 360"
-        mPathBuffer.addCircle(center.x, center.y, radius, Path.Direction.CW)
+        mPathBuffer.addCircle(center.x, center.y, radius - spaceOuterMonth - spaceOuter, Path.Direction.CW)
+        mPathBufferOuter.addCircle(center.x, center.y, radius - spaceOuterMonth, Path.Direction.CW)
+        mPathBufferOuter.addCircle(center.x, center.y, radius - spaceOuterMonth - spaceOuter, Path.Direction.CCW)
+        mPathBufferLineOuter.addCircle(center.x, center.y, radius, Path.Direction.CW)
       } else {
         if (drawRoundedSlices) {
           // Sweeping -180° from the opposite side draws the rounded cap at the slice start.
@@ -485,6 +489,7 @@ class PieChartMonthGender (chart: PieChart, animator: ChartAnimator, viewPortHan
 
 
       mBitmapCanvas.drawPath(mPathBufferLineOuter, mRenderPaint)
+      mRenderPaint.pathEffect = null
 
       mRenderPaint.color = Color.BLUE
       mRenderPaint.style = Paint.Style.FILL
