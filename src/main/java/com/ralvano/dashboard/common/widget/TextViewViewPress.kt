@@ -30,10 +30,11 @@ class TextViewViewPress: TextView {
                 scaleDownSet.play(scaleDownX).with(scaleDownY)
                 scaleDownSet.start()
                 // Returning true claims the gesture so later events, ACTION_UP included, reach
-                // this view; the TextView itself never receives ACTION_DOWN.
+                // this view; the TextView itself still receives ACTION_DOWN.
+                super.dispatchTouchEvent(event)
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val scaleDownX = ObjectAnimator.ofFloat(this, "scaleX", 1f)
                 val scaleDownY = ObjectAnimator.ofFloat(this, "scaleY", 1f)
                 scaleDownX.duration = 90
@@ -44,7 +45,7 @@ class TextViewViewPress: TextView {
                 scaleDownSet.start()
             }
         }
-        // Every event other than ACTION_DOWN still goes through the TextView's normal handling.
+        // Every other event also goes through the TextView's normal handling.
         return super.dispatchTouchEvent(event)
     }
 }
