@@ -63,6 +63,7 @@ public class CustomPreciousPicker extends FrameLayout {
     }
 
     private void setNumberPicker(NumberPicker numberPicker, String[] values) {
+        numberPicker.setDisplayedValues(null);
         numberPicker.setMaxValue(values.length - 1);
         numberPicker.setMinValue(0);
         numberPicker.setDisplayedValues(values);
@@ -161,12 +162,20 @@ public class CustomPreciousPicker extends FrameLayout {
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // Wrapping past the first or last quarter moves the year back or forward
                 if (oldVal == 0 && newVal == precious.length - 1) {
+                    if (binding.npYear.getValue() == 0) {
+                        picker.setValue(0);
+                        return;
+                    }
                     // NumberPicker.setValue does not fire the year picker's change listener, so
                     // mSelectedYear has to be refreshed here by hand.
                     binding.npYear.setValue(binding.npYear.getValue() - 1);
                     mSelectedYear = Integer.parseInt(years.get(binding.npYear.getValue()));
                 }
                 if (oldVal == precious.length - 1 && newVal == 0) {
+                    if (binding.npYear.getValue() == years.size() - 1) {
+                        picker.setValue(precious.length - 1);
+                        return;
+                    }
                     binding.npYear.setValue(binding.npYear.getValue() + 1);
                     mSelectedYear = Integer.parseInt(years.get(binding.npYear.getValue()));
                 }
