@@ -26,6 +26,10 @@ public class SlideDateTimeDialogFragment extends DialogFragment {
     private String mDateFormat = "dd/MM/yyyy";
     private boolean mIsPrecious;
 
+    private static final String KEY_TIME = "time";
+    private static final String KEY_DATE_FORMAT = "dateFormat";
+    private static final String KEY_IS_PRECIOUS = "isPrecious";
+
     public static SlideDateTimeDialogFragment newInstance(SlideDateTimeListener listener, Date initialDate,
                                                           String dateFormat, boolean isPrecious) {
         SlideDateTimeDialogFragment fragment = new SlideDateTimeDialogFragment();
@@ -41,6 +45,11 @@ public class SlideDateTimeDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mCalendar.setTimeInMillis(savedInstanceState.getLong(KEY_TIME, mCalendar.getTimeInMillis()));
+            mDateFormat = savedInstanceState.getString(KEY_DATE_FORMAT, mDateFormat);
+            mIsPrecious = savedInstanceState.getBoolean(KEY_IS_PRECIOUS, mIsPrecious);
+        }
         View picker;
         if (mIsPrecious) {
             // A quarter is reported as its first day.
@@ -57,9 +66,25 @@ public class SlideDateTimeDialogFragment extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(AppDateUtils.INSTANCE.formatDateToString(mCalendar.getTime(), mDateFormat))
                 .setView(picker)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> mListener.onDateTimeSet(mCalendar.getTime(), this))
-                .setNegativeButton(R.string.cancel, (dialog, which) -> mListener.onDateTimeCancel())
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (mListener != null) {
+                        mListener.onDateTimeSet(mCalendar.getTime(), this);
+                    }
+                })
+                .setNegativeButton(R.string.cancel, (dialog, which) -> {
+                    if (mListener != null) {
+                        mListener.onDateTimeCancel();
+                    }
+                })
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(KEY_TIME, mCalendar.getTimeInMillis());
+        outState.putString(KEY_DATE_FORMAT, mDateFormat);
+        outState.putBoolean(KEY_IS_PRECIOUS, mIsPrecious);
     }
 
     private void setDate(int year, int month, int day) {
