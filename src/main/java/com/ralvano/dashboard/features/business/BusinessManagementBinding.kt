@@ -293,11 +293,11 @@ object BusinessManagementBinding {
             }
 
             // fixed channel order so each channel keeps its color
-            if(vtt!= null) entries.add(vtt)
-            if(vdtc!= null) entries.add(vdtc)
-            if(vtl!= null) entries.add(vtl)
-            if(vcc!= null) entries.add(vcc)
-            if(vtp!= null) entries.add(vtp)
+            if(vtt!= null) entries.add(vtt) else colors.removeAt(entries.size)
+            if(vdtc!= null) entries.add(vdtc) else colors.removeAt(entries.size)
+            if(vtl!= null) entries.add(vtl) else colors.removeAt(entries.size)
+            if(vcc!= null) entries.add(vcc) else colors.removeAt(entries.size)
+            if(vtp!= null) entries.add(vtp) else colors.removeAt(entries.size)
 
             chart.setCenterText(formatCenterText(sum) + chart.resources.getString(R.string.vehicle))
 
