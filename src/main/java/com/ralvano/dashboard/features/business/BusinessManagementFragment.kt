@@ -539,7 +539,7 @@ class BusinessManagementFragment : BaseFragment() {
         chart.setDrawEntryLabels(false)
         chart.extraLeftOffset = extraLeftOffset
         chart.setNoDataText(chart.resources.getString(R.string.no_data))
-        chart.setExtraOffsets(5f, 5f, 5f, 5f)
+        chart.setExtraOffsets(extraLeftOffset, 5f, 5f, 5f)
         chart.setNoDataTextColor(ContextCompat.getColor(chart.context, R.color.blue_194683))
         chart.legend.apply {
             this.verticalAlignment = verticalAlignment
