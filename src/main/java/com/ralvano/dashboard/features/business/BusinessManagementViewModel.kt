@@ -98,6 +98,8 @@ class BusinessManagementViewModel(
     val loading: LiveData<Resource<Triple<KeyIndicator?, KeyBusinessDetail?, RevenueFee?>>>
         get() = _loading
 
+    private var searchJob: Job? = null
+
     init {
         // Only publishes the chip list; no search runs until checkedView is called.
         _filter.value = listFilter
@@ -213,6 +215,6 @@ class BusinessManagementViewModel(
                     _loading.postValue(it)
                 }
             }
-    }
+    }.also { searchJob?.cancel(); searchJob = it }
 
 }
