@@ -205,7 +205,7 @@ object ChannelManagementBinding {
         "app:ChannelManagementBinding_setPieData"
     )
     fun PieChart.setPieData(response: List<VehicleChannel>?) {
-        if (!response.isNullOrEmpty()) {
+        if (!response.isNullOrEmpty() && response.sumOf { it.totalVehicle } > 0) {
             val entries = arrayListOf<PieEntry>()
             // The total counts items of every channel type, including types not matched below.
             // Unmatched types therefore shrink the drawn slices without getting a slice of their
@@ -339,7 +339,7 @@ object ChannelManagementBinding {
             invalidate()
             this.animateY(1400, Easing.EaseInOutQuad)
         } else {
-            // Null or empty input clears the chart. The centre text set on an earlier call is not
+            // Null or empty input, or a zero total, clears the chart. The centre text set on an earlier call is not
             // reset here.
             this.data = null
             invalidate()
