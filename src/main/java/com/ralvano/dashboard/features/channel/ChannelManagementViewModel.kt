@@ -205,7 +205,7 @@ class ChannelManagementViewModel(
                 // An ERROR status emitted by the use case is passed through as the loading state.
                 // onCompletion still posts complete once the flow ends.
                 if (resource.status == Resource.Status.ERROR)
-                    _loading.postValue(resource)
+                    _loading.value = resource
             }
     }
 
