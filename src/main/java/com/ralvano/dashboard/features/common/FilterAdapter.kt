@@ -61,10 +61,12 @@ class FilterAdapter(
         when (getItemViewType(position)) {
             FILTER_EDIT_TEXT -> {
                 (holder as EditTextViewHolder).bindTo(list[position], viewModel)
-                // The click listener keeps the position from this bind. Payload binds leave the
-                // listener as it was.
+                // The click listener reads the holder's current position on each tap. Payload
+                // binds leave the listener as it was.
                 holder.itemView.setOnClickListener {
-                    listener.onSelectTime(position, list[position].dateFrom, list[position].dateTo)
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    listener.onSelectTime(pos, list[pos].dateFrom, list[pos].dateTo)
                 }
             }
             else -> {
@@ -72,10 +74,12 @@ class FilterAdapter(
                 holder.itemView.setOnClickListener {
                     // The button labelled R.string.custom opens time selection with its dates
                     // instead of toggling.
-                    if (list[position].stringResource == R.string.custom) {
-                        listener.onSelectTime(position, list[position].dateFrom, list[position].dateTo)
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    if (list[pos].stringResource == R.string.custom) {
+                        listener.onSelectTime(pos, list[pos].dateFrom, list[pos].dateTo)
                     } else {
-                        listener.onCheckedView(position)
+                        listener.onCheckedView(pos)
                     }
                 }
             }
