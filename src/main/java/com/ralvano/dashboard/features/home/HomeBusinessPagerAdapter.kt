@@ -62,10 +62,12 @@ class HomeBusinessPagerAdapter(viewModel: HomeBusinessViewModel, fragment: Fragm
     }
 
     /**
-     * Returns the instance created in init rather than a new one for each call.
+     * Returns a new instance of the tab's fragment class for each call and keeps it in mFragmentList.
      */
     override fun createFragment(position: Int): Fragment {
-        return mFragmentList[position]
+        val newFragment = mFragmentList[position].javaClass.getDeclaredConstructor().newInstance()
+        mFragmentList[position] = newFragment
+        return newFragment
     }
 
     /**
