@@ -134,7 +134,6 @@ object OtherManagementBinding {
         }
         axis.setLabelCount(listLabel.size)
 
-        axis.granularity = 1f
         val customLableBar = chart.resources.getString(R.string.quantity_1)
         val customLableLine = chart.resources.getString(R.string.ratio)
         val legend: Legend? = chart.legend
@@ -203,7 +202,6 @@ object OtherManagementBinding {
         }
         axis.setLabelCount(listLabel.size)
 
-        axis.granularity = 1f
 
         val legend: Legend = chart.legend
         legend.setEnabled(false)
