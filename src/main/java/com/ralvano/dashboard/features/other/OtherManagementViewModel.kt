@@ -184,7 +184,7 @@ class OtherManagementViewModel(
                     // Error results emitted by the flow are forwarded to loading. Other
                     // non-success statuses are ignored.
                     if (it.status == Resource.Status.ERROR) {
-                        _loading.postValue(it)
+                        _loading.value = it
                     }
                 }
 
