@@ -149,6 +149,8 @@ class VehicleManagementViewModel(private val getPrepareDataVehicleUseCase: GetPr
     private val _vehicleCancelData = MediatorLiveData<List<VehicleCancel>>()
     val vehicleCancelData: LiveData<List<VehicleCancel>> get() = _vehicleCancelData
 
+    private var searchJob: Job? = null
+
 
      fun searchData(
          dateFrom: String,
@@ -199,8 +201,8 @@ class VehicleManagementViewModel(private val getPrepareDataVehicleUseCase: GetPr
                 // ERROR items arrive as emitted values and do not throw, so they reach _loading
                 // here rather than through catch.
                 if (it.status == Resource.Status.ERROR) {
-                    _loading.postValue(it)
+                    _loading.value = it
                 }
             }
-    }
+    }.also { searchJob?.cancel(); searchJob = it }
 }
