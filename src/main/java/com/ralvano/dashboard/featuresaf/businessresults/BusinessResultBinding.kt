@@ -214,7 +214,7 @@ object BusinessResultBinding {
                 responseAccumulated.performing * 100 / responseAccumulated.plan
             } else {
                 (2 - responseAccumulated.performing / responseAccumulated.plan) * 100
-            }.toFloat()
+            }.toFloat().coerceAtLeast(0f)
 
             // Up to 100 the ring is the performed share plus the unfilled rest, which together
             // make 100. Above 100 the plan fills a full 100 and a second slice of percentValue -
@@ -457,8 +457,8 @@ object BusinessResultBinding {
             )
 
             // This is growth over the period. Performing 120 against period 100 gives (120 - 100)
-            // * 100 / 100 = 20. When both are negative the ratio form with 3 is used: period -100
-            // with performing -80 gives (3 - 0.8) * 100 = 220.
+            // * 100 / 100 = 20. When both are negative the ratio form with 1 is used: period -100
+            // with performing -80 gives (1 - 0.8) * 100 = 20.
             labels.add(
                 when {
                     responseValue.period == 0.0 || responseValue.performing == 0.0
@@ -467,7 +467,7 @@ object BusinessResultBinding {
                     -> ""
                     responseValue.period > 0
                     -> floatToStringPercentNoPlusMath((responseValue.performing - responseValue.period) * 100 / responseValue.period, 1)
-                    else -> floatToStringPercentNoPlusMath(((3 -  responseValue.performing / responseValue.period) * 100), 1)
+                    else -> floatToStringPercentNoPlusMath(((1 -  responseValue.performing / responseValue.period) * 100), 1)
                 }
             )
 
@@ -480,7 +480,7 @@ object BusinessResultBinding {
                     ->  ""
                     responseValue.adjacent > 0
                     -> floatToStringPercentNoPlusMath((responseValue .performing - responseValue.adjacent) * 100 / responseValue.adjacent, 1)
-                    else ->  floatToStringPercentNoPlusMath(((3 -  responseValue.performing / responseValue.adjacent) * 100), 1)
+                    else ->  floatToStringPercentNoPlusMath(((1 -  responseValue.performing / responseValue.adjacent) * 100), 1)
                 }
             )
 
