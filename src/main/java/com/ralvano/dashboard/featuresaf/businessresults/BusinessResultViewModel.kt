@@ -51,7 +51,7 @@ class BusinessResultViewModel(
                 }
                 // Error items only update loading, so businessData keeps its previous value.
                 if (resource.status == Resource.Status.ERROR) {
-                    _loading.postValue(resource)
+                    _loading.value = resource
                 }
             }
     }
