@@ -289,8 +289,8 @@ object CostBinding {
                             doubleToString(((v.performing - v.period) * 100) / v.period, 1)
                         } else {
                             // Period and performing have the same sign here. For example, period
-                            // -100 and performing -80 give (3 - 0.8) * 100 = 220.0.
-                            doubleToString((3 - (v.performing / v.period)) * 100, 1)
+                            // -100 and performing -80 give (1 - 0.8) * 100 = 20.0.
+                            doubleToString((1 - (v.performing / v.period)) * 100, 1)
                         }
                     }
                 } else {
