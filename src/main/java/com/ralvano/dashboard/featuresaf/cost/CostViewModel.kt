@@ -45,16 +45,16 @@ class CostViewModel(internal val getPrepareDataCostUseCase: GetPrepareDataCostUs
     fun searchData(filterCostModel: FilterCostModel): Job = viewModelScope.launch(dispatchers.main) {
         // Loading is posted before the request starts; the fetch itself runs on the io dispatcher
         // through flowOn.
-        _loading.postValue(Resource.loading(null))
+        _loading.value = Resource.loading(null)
         getPrepareDataCostUseCase()
                 .flowOn(dispatchers.io)
                 .onCompletion {
-                    // Runs after success, failure or cancellation, so complete is posted after any
-                    // error resource.
-                    _loading.postValue(Resource.complete(null))
+                    // Runs after success, failure or cancellation; values are set directly so that
+                    // complete and any following error resource are each delivered.
+                    _loading.value = Resource.complete(null)
                 }
                 .catch { exception ->
-                    _loading.postValue(Resource.error(exception))
+                    _loading.value = Resource.error(exception)
                 }
                 .collect { resource ->
                     if (resource.status == Resource.Status.SUCCESS) {
