@@ -248,7 +248,7 @@ object ProfitBinding {
                     percentPerformingToPeriod = doubleToString(((data.performing - data.period) * 100 / data.period), 1)
                 } else {
                     // trường hợp period âm, thực hiện âm
-                    percentPerformingToPeriod = doubleToString((3 - data.performing / data.period) * 100, 1)
+                    percentPerformingToPeriod = doubleToString((1 - data.performing / data.period) * 100, 1)
                 }
 
             }
