@@ -276,9 +276,9 @@ object RevenueBinding {
                     // Growth over the period, e.g. performing 15 against period 10 gives 50.0.
                     doubleToString((value.performing - value.period) * 100.0f / value.period, 1)
                 } else {
-                    // For a negative period the ratio is shifted by 300: period -10 with
-                    // performing -5 gives (3 - 0.5) * 100 = 250.
-                    doubleToString((3 - value.performing / value.period) * 100, 1)
+                    // For a negative period the ratio is mirrored around 100: period -10 with
+                    // performing -5 gives (1 - 0.5) * 100 = 50.
+                    doubleToString((1 - value.performing / value.period) * 100, 1)
                 }
             } else {
                 ""
