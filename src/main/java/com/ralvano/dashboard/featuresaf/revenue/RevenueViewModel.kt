@@ -45,7 +45,7 @@ class RevenueViewModel(
                 // to loading.
                 if(response.status == Resource.Status.ERROR){
                     _revenueData.postValue(null)
-                    _loading.postValue(response)
+                    _loading.value = response
                 }
             }
     }
