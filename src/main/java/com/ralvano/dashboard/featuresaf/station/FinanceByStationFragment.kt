@@ -99,7 +99,7 @@ class FinanceByStationFragment : BaseFragment() {
             bd.lvSelect.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             bd.lvSelect.adapter = adapterStation
             bd.lnlAction.visibility = View.GONE
-            pw.showAsDropDown(v, v.x.toInt(), 0)
+            pw.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
