@@ -55,7 +55,7 @@ class FinanceByStationViewModel(
                     // Data is cleared on error so results from an earlier station do not stay on
                     // screen.
                     _financeByStationData.postValue(null)
-                    _loading.postValue(Resource.error(it.error))
+                    _loading.value = Resource.error(it.error)
                 }
             }
     }
