@@ -87,6 +87,12 @@ class LoginActivity : BaseActivity() {
         dialog.show()
     }
 
+    override fun onDestroy() {
+        forgetPassDialog?.dismiss()
+        forgetPassDialog = null
+        super.onDestroy()
+    }
+
     /**
      * The server's text for a failed call, read as BaseFragment.handleApiError reads it; null
      * shows the common error.
