@@ -20,7 +20,7 @@ class HomeTDPagerAdapter(viewModel: HomeTDViewModel, fragment: Fragment) :
     FragmentStateAdapter(fragment) {
 
     /**
-     * Fragments are built up front, and createFragment() hands back these same instances.
+     * Fragments are built up front; createFragment() builds a fresh one of the same kind and stores it here.
      */
     val mFragmentList = mutableListOf<Fragment>()
     /**
@@ -33,7 +33,17 @@ class HomeTDPagerAdapter(viewModel: HomeTDViewModel, fragment: Fragment) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        return mFragmentList[position]
+        val fresh: Fragment = when (mFragmentList[position]) {
+            is OverviewTDFragment -> OverviewTDFragment.newInstance()
+            is KpiFEFragment -> KpiFEFragment.newInstance()
+            is KpiBEFragment -> KpiBEFragment.newInstance()
+            is PostControlFragment -> PostControlFragment.newInstance()
+            is IncidentFragment -> IncidentFragment.newInstance()
+            is MaintainFragment -> MaintainFragment.newInstance()
+            else -> mFragmentList[position]
+        }
+        mFragmentList[position] = fresh
+        return fresh
     }
 
     init {
