@@ -794,8 +794,8 @@ object IncidentBinding {
         override fun refreshContent(e: Entry, highlight: Highlight) {
             // entry data may be a Long count or a Float value
             val number = (e.data as? Number)?.toFloat()
-            // In setPieData, y holds the slice's share in percent.
-            val percent = e.y
+            // The share in percent is the slice's y over the sum of all slices' y.
+            val percent = e.y / chart.data.yValueSum * 100f
 
             // If the entry has no numeric data, tvNumber keeps the text from the previous
             // highlight.
