@@ -235,9 +235,11 @@ class IncidentFragment : BaseFragment() {
      */
     internal fun selectedFilterTime(position: Int, formatDateFrom: Date? = null, formatDateTo: Date? = null) {
         listFilter.getOrNull(position)?.let {
-            // Only the chosen entry is marked checked; the other entries keep whatever isChecked
-            // they already had.
+            // Only the chosen entry is marked checked; every other entry is unchecked and the
+            // shown label follows the chosen entry.
+            listFilter.forEach { filter -> filter.isChecked = false }
             it.isChecked = true
+            binding.spTime.text = it.stringName
             // The stored range is replaced by the arguments, so a fixed period ends up with null
             // dateFrom and dateTo.
             it.dateFrom = formatDateFrom
