@@ -66,8 +66,9 @@ class KpiBEViewModel(
     ) = viewModelScope.launch(dispatchers.main) {
         _loading.postValue(Resource.loading(null))
         // Loading can end twice here, once for the inner request and once for this flow.
+        var hasError = false
         getPrepareDataKpiBEUseCase.getListKpi().flowOn(dispatchers.io)
-            .onCompletion { _loading.postValue(Resource.complete(null)) }
+            .onCompletion { if (!hasError) _loading.postValue(Resource.complete(null)) }
             .catch { exception ->
                 _loading.postValue(Resource.error(exception))
             }
@@ -83,8 +84,9 @@ class KpiBEViewModel(
                 getPrepareDataKpiBEUseCase.invoke(
                     fromDate, toDate, filterTimeModel.type, filterKpiModel
                 ).flowOn(dispatchers.io)
-                    .onCompletion { _loading.postValue(Resource.complete(null)) }
+                    .onCompletion { if (!hasError) _loading.postValue(Resource.complete(null)) }
                     .catch { exception ->
+                        hasError = true
                         _loading.postValue(Resource.error(exception))
                     }
                     .collect { response ->
@@ -102,6 +104,7 @@ class KpiBEViewModel(
                             }
                         }
                         if (response.status == Resource.Status.ERROR) {
+                            hasError = true
                             _loading.postValue(response)
                         }
                     }
