@@ -107,7 +107,7 @@ object KpiFEBinding {
             if (it.dataType != 2 && it.dataType != 3) {
                 // A station's ratio is station divided by sumStation, in percent. For example, 3
                 // of 4 gives 75.
-                val valueRatio = (it.station.div(it.sumStation)) * 100
+                val valueRatio = if (it.sumStation == 0f) 0f else (it.station.div(it.sumStation)) * 100
                 //Lấy trạm đạt
                 when (data?.kpiValue?.comparison) {
                     1 -> valueRatio > target
@@ -119,6 +119,12 @@ object KpiFEBinding {
             } else false
         }.size.toFloat()
         val total: Float = listData.filter { it.dataType != 2 && it.dataType != 3 }.size.toFloat()
+        if (total == 0f) {
+            chart.data = null
+            chart.invalidate()
+            chart.animateY(1400, Easing.EaseInOutQuad)
+            return
+        }
         // Example: 3 of 4 counted stations meet the target, so the slices are 75 and 25. The entry
         // data holds the Float that XYMarkerRatio shows as a station count.
         entries.add(
