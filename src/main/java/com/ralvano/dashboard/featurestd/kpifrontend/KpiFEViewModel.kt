@@ -111,7 +111,7 @@ class KpiFEViewModel(
             kpiCode.orEmpty(),
             station.stationCode.orEmpty()
         ).flowOn(dispatchers.io)
-            .catch { _loading.postValue(Resource.error(it)) }
+            .catch { _dataDetail.postValue(Resource.error(it)) }
             .collect {
                 if (it.status == Resource.Status.SUCCESS) {
                     // Filter, station name and chart id are set on the response itself before
