@@ -38,7 +38,7 @@ object MaintainBinding {
 
     /**
      * Marker shown when a pie slice is tapped. The top line is the count stored in the entry's
-     * data, and the bottom line is the entry's y value formatted as a percent.
+     * data, and the bottom line is the entry's share of the pie total formatted as a percent.
      */
     class XYMarkerAccount(val chart: PieChart) :
         MarkerView(chart.context, R.layout.custom_marker_view_chart_right) {
@@ -49,7 +49,7 @@ object MaintainBinding {
             // setPieData and setPieData1 store the same Float here as the slice value. If data is
             // null, tvNumber keeps whatever text it had before.
             val number = e.data as Float?
-            val percent = e.y
+            val percent = e.y / chart.data.yValueSum * 100f
             number?.let {
                 tvNumber.text = String.format(
                     context.getString(R.string.format_s_space_s),
@@ -213,7 +213,7 @@ object MaintainBinding {
         }
 
         val set1 = BarDataSet(entriesBar, "Bar 1").apply {
-            colors = listOf(Color.parseColor("#16cabd"), Color.parseColor("#f16667"))
+            colors = listOf(Color.parseColor("#f16667"), Color.parseColor("#16cabd"))
 
             // This set-level flag is overridden further down. BarData.setDrawValues applies to
             // every set it contains.
@@ -388,7 +388,7 @@ object MaintainBinding {
         }
 
         val set1 = BarDataSet(entriesBar, "Bar 1").apply {
-            colors = listOf(Color.parseColor("#63be6a"), Color.parseColor("#fbe93b"))
+            colors = listOf(Color.parseColor("#fbe93b"), Color.parseColor("#63be6a"))
 
             setDrawValues(false)
             axisDependency = YAxis.AxisDependency.LEFT
@@ -418,7 +418,7 @@ object MaintainBinding {
             setCustom(
                 arrayListOf(
                     LegendEntry(
-                        chart.resources.getString(R.string.maintained),
+                        chart.resources.getString(R.string.insurance),
                         Legend.LegendForm.SQUARE,
                         Float.NaN,
                         Float.NaN,
@@ -426,7 +426,7 @@ object MaintainBinding {
                         Color.parseColor("#63be6a")
                     ),
                     LegendEntry(
-                        chart.resources.getString(R.string.un_maintained),
+                        chart.resources.getString(R.string.un_insurance),
                         Legend.LegendForm.SQUARE,
                         Float.NaN,
                         Float.NaN,
