@@ -221,7 +221,7 @@ object OverviewTDBinding {
 
         // Count obtain target
         data.ratioKpiETAG?.forEach { item ->
-            val ratio = (item.station / item.sumStation) * 100
+            val ratio = if (item.sumStation != 0f) (item.station / item.sumStation * 100) else 0f
             val isObtained = when (comparison) {
                 1 -> ratio > target
                 2 -> ratio >= target
@@ -241,10 +241,17 @@ object OverviewTDBinding {
             }
         }
 
+        if (total == 0f) {
+            chart.data = null
+            chart.invalidate()
+            chart.animateY(1400, Easing.EaseInOutQuad)
+            return
+        }
+
         // Entry
         val valueTT = chart.resources.getString(R.string.obtain_target)
         // Share of counted items that reach the target; e.g. 7 of 10 gives 70 and 30. If every
-        // item has dataType 2 or 3, total is 0 and both shares are NaN.
+        // item has dataType 2 or 3, total is 0 and the chart was cleared above.
         val percentTT = (sumObtainTarget / total) * 100
         // The entry's data holds a count that XYMarkerAccount reads back as a Float.
         entries += PieEntry(percentTT, valueTT, null, sumObtainTarget)
