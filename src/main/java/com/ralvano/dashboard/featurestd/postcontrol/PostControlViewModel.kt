@@ -86,7 +86,7 @@ class PostControlViewModel(
             // show progress until the response arrives.
             _dataDetail.postValue(Resource.loading(null))
             getPrepareDataPostControlUseCase.getTrafficVehiclePassStationByDay(dateProcessFrom,dateProcessTo,filterTimeModel?.type,id).flowOn(dispatchers.io)
-                .catch { e ->  _loading.postValue(Resource.error(e)) }
+                .catch { e ->  _dataDetail.postValue(Resource.error(e)) }
                 .collect { responseObj ->
                     if(responseObj.status == Resource.Status.SUCCESS){
                         // The caller's filter, title, chart id and dataset index are copied onto
@@ -108,7 +108,7 @@ class PostControlViewModel(
         viewModelScope.launch(dispatchers.main) {
             _dataDetail.postValue(Resource.loading(null))
             getPrepareDataPostControlUseCase.getRatioAutoAuditByDay(dateProcessFrom,dateProcessTo,filterTimeModel?.type,id).flowOn(dispatchers.io)
-                .catch { e ->  _loading.postValue(Resource.error(e)) }
+                .catch { e ->  _dataDetail.postValue(Resource.error(e)) }
                 .collect { responseObj ->
                     if(responseObj.status == Resource.Status.SUCCESS){
                         // Same caller context as the by-day traffic detail, attached only on
@@ -128,7 +128,7 @@ class PostControlViewModel(
         viewModelScope.launch(dispatchers.main) {
             _dataDetail.postValue(Resource.loading(null))
             getPrepareDataPostControlUseCase.getRatioHandleViolationTransactionByDay(dateProcessFrom,dateProcessTo,filterTimeModel?.type,id).flowOn(dispatchers.io)
-                .catch { e ->  _loading.postValue(Resource.error(e)) }
+                .catch { e ->  _dataDetail.postValue(Resource.error(e)) }
                 .collect { responseObj ->
                     if(responseObj.status == Resource.Status.SUCCESS){
                         // This detail carries a color instead of a dataset index. Callers pass the
@@ -148,7 +148,7 @@ class PostControlViewModel(
         viewModelScope.launch(dispatchers.main) {
             _dataDetail.postValue(Resource.loading(null))
             getPrepareDataPostControlUseCase.getViolationReportRateByDay(dateProcessFrom,dateProcessTo,filterTimeModel?.type,id).flowOn(dispatchers.io)
-                .catch { e ->  _loading.postValue(Resource.error(e)) }
+                .catch { e ->  _dataDetail.postValue(Resource.error(e)) }
                 .collect { responseObj ->
                     if(responseObj.status == Resource.Status.SUCCESS){
                         // This detail has no dataset index or color; only filter, title and chart
@@ -167,7 +167,7 @@ class PostControlViewModel(
         viewModelScope.launch(dispatchers.main) {
             _dataDetail.postValue(Resource.loading(null))
             getPrepareDataPostControlUseCase.getViolationReportProcessingRateByDay(dateProcessFrom,dateProcessTo,filterTimeModel?.type,id).flowOn(dispatchers.io)
-                .catch { e ->  _loading.postValue(Resource.error(e)) }
+                .catch { e ->  _dataDetail.postValue(Resource.error(e)) }
                 .collect { responseObj ->
                     if(responseObj.status == Resource.Status.SUCCESS){
                         // Same context as the violation report rate detail: filter, title and
@@ -186,7 +186,7 @@ class PostControlViewModel(
         viewModelScope.launch(dispatchers.main) {
             _dataDetail.postValue(Resource.loading(null))
             getPrepareDataPostControlUseCase.getRevenueStationByDay(dateProcessFrom,dateProcessTo,filterTimeModel?.type,id).flowOn(dispatchers.io)
-                .catch { e ->  _loading.postValue(Resource.error(e)) }
+                .catch { e ->  _dataDetail.postValue(Resource.error(e)) }
                 .collect { responseObj ->
                     if(responseObj.status == Resource.Status.SUCCESS){
                         // Revenue detail takes the same three context fields. The id passed in
