@@ -47,7 +47,9 @@ public final class TdTour {
     public static Dialog tapBar(KpiFEFragment page) {
         Dialog before = Host.latestDialog();
         page.getBinding().ccStationConnectBe.highlightValue(0f, 0, true);
-        Host.waitFor(() -> Host.latestDialog() != before && Host.latestDialog().isShowing(), 10000);
+        if (!Host.waitFor(() -> Host.latestDialog() != before && Host.latestDialog().isShowing(), 10000)) {
+            throw new IllegalStateException("KPI front-end detail dialog did not open");
+        }
         Host.idle(300);
         return Host.latestDialog();
     }
