@@ -191,7 +191,7 @@ class AccountManagementViewModel(
                 // Errors carried inside the stream are forwarded as they are, separate from the
                 // exceptions handled by catch.
                 if (it.status == Resource.Status.ERROR) {
-                    _loading.postValue(it)
+                    _loading.value = it
                 }
             }
     }

@@ -212,7 +212,7 @@ class BusinessManagementViewModel(
                 // Errors emitted as values, not thrown, reach loading here instead of through
                 // catch.
                 if (it.status == Resource.Status.ERROR) {
-                    _loading.postValue(it)
+                    _loading.value = it
                 }
             }
     }.also { searchJob?.cancel(); searchJob = it }

@@ -143,7 +143,7 @@ class StationManagementViewModel(
                         // An ERROR carried in the stream goes to _loading, while a thrown
                         // exception reaches it through catch. Observers of loading see both the
                         // same way.
-                        _loading.postValue(response)
+                        _loading.value = response
                     }
                     else -> Unit
                 }

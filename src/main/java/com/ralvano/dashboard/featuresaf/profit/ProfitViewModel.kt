@@ -47,7 +47,7 @@ class ProfitViewModel(
                 }
                 // Any other status posts nothing.
                 if (response.status == Resource.Status.ERROR) {
-                    _loading.postValue(response)
+                    _loading.value = response
                 }
             }
     }

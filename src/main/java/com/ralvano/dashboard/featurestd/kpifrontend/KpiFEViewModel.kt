@@ -50,7 +50,7 @@ class KpiFEViewModel(
             .catch { _loading.postValue(Resource.error(it)) }
             .collect {
                 if (it.status == Resource.Status.SUCCESS) _kpiFeData.postValue(it.data)
-                if (it.status == Resource.Status.ERROR) _loading.postValue(it)
+                if (it.status == Resource.Status.ERROR) _loading.value = it
             }
     }
 
@@ -88,7 +88,7 @@ class KpiFEViewModel(
                                 if (it.data?.listKpiFeData?.isNotEmpty() == true) _listFilterKpiData.postValue(it.data?.listKpiFeData)
                                 it.data?.let { data -> _kpiFeData.postValue(data) }
                             }
-                            if (it.status == Resource.Status.ERROR) _loading.postValue(it)
+                            if (it.status == Resource.Status.ERROR) _loading.value = it
                         }
                 }
         }

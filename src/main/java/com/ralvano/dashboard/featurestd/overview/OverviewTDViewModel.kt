@@ -50,7 +50,7 @@ class OverviewTDViewModel(
                 if (it.status == Resource.Status.ERROR) {
                     // Errors emitted as items, not thrown, reach the loading state here instead of
                     // through catch.
-                    _loading.postValue(it)
+                    _loading.value = it
                 }
             }
     }
