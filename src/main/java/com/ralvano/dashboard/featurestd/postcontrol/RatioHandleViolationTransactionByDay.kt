@@ -26,7 +26,7 @@ internal suspend fun PostControlViewModel.loadRatioHandleViolationTransactionByD
         id,
     )
         .flowOn(dispatchers.io)
-        .catch { e -> _loading.postValue(Resource.error(e)) }
+        .catch { e -> _dataDetail.postValue(Resource.error(e)) }
         .collect { response ->
             if (response.status == Resource.Status.SUCCESS) {
                 // Only successful responses get chart context. Null data is skipped, and other

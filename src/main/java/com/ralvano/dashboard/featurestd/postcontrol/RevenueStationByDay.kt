@@ -17,7 +17,7 @@ internal suspend fun PostControlViewModel.loadRevenueStationByDay(
     _dataDetail.postValue(Resource.loading(null))
     val type = filterTimeModel?.type
     // The request runs on dispatchers.io. A thrown exception ends collection and is reported
-    // through _loading.
+    // through _dataDetail.
     getPrepareDataPostControlUseCase.getRevenueStationByDay(
         dateProcessFrom,
         dateProcessTo,
@@ -25,7 +25,7 @@ internal suspend fun PostControlViewModel.loadRevenueStationByDay(
         id,
     )
         .flowOn(dispatchers.io)
-        .catch { e -> _loading.postValue(Resource.error(e)) }
+        .catch { e -> _dataDetail.postValue(Resource.error(e)) }
         .collect { response ->
             if (response.status == Resource.Status.SUCCESS) {
                 // Caller context is copied onto successful data only. A null filterTimeModel also

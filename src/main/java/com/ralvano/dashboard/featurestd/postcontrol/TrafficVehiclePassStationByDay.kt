@@ -24,7 +24,7 @@ internal suspend fun PostControlViewModel.loadTrafficVehiclePassStationByDay(
         id,
     )
         .flowOn(dispatchers.io)
-        .catch { e -> _loading.postValue(Resource.error(e)) }
+        .catch { e -> _dataDetail.postValue(Resource.error(e)) }
         .collect { response ->
             if (response.status == Resource.Status.SUCCESS) {
                 response.data?.filter = filterTimeModel
