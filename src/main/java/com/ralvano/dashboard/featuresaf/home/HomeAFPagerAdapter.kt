@@ -42,7 +42,14 @@ class HomeAFPagerAdapter(viewModel: HomeAFViewModel, fragment: Fragment) : Fragm
 
     override fun getItemCount(): Int = mFragmentList.size
 
-    override fun createFragment(position: Int): Fragment = mFragmentList[position]
+    /**
+     * Returns a new instance of the tab's fragment class for each call and keeps it in mFragmentList.
+     */
+    override fun createFragment(position: Int): Fragment {
+        val newFragment = mFragmentList[position].javaClass.getDeclaredConstructor().newInstance()
+        mFragmentList[position] = newFragment
+        return newFragment
+    }
 
     /**
      * Valid positions are 0 until getItemCount(); any other position throws
