@@ -181,7 +181,7 @@ class CostFragment : BaseFragment() {
             bd.lvSelect.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             bd.lvSelect.adapter = adapterKpi
             bd.lnlAction.visibility = View.GONE
-            pw.showAsDropDown(v, v.x.toInt(), 0)
+            pw.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -219,9 +219,7 @@ class IncidentFragment : BaseFragment() {
             )
             dropdowSelectMultiTextPopupBinding.lvSelect.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             dropdowSelectMultiTextPopupBinding.lvSelect.adapter = adapter
-            // The x offset is the anchor's own x inside its parent, so the popup shifts right by
-            // that amount from the anchor's left edge.
-            popupWindow.showAsDropDown(v, v.x.toInt(), 0)
+            popupWindow.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

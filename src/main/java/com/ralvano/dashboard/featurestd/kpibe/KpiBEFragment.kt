@@ -184,8 +184,7 @@ class KpiBEFragment : BaseFragment() {
                 )
             )
             bd.lvSelect.adapter = adapter
-            // The popup is shifted horizontally by the anchor's own x position.
-            popup.showAsDropDown(v, v.x.toInt(), 0)
+            popup.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -279,7 +278,7 @@ class KpiBEFragment : BaseFragment() {
                 popup.dismiss()
             }
 
-            popup.showAsDropDown(v, v.x.toInt(), 0)
+            popup.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -193,8 +193,7 @@ class KpiFEFragment : BaseFragment() {
                 )
             )
             bd.lvSelect.adapter = adapter
-            // The x offset is the anchor's own x position within its parent.
-            pw.showAsDropDown(v, v.x.toInt(), 0)
+            pw.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -257,7 +256,7 @@ class KpiFEFragment : BaseFragment() {
                 )
             )
             bd.lvSelect.adapter = adapterKpi
-            pw.showAsDropDown(v, v.x.toInt(), 0)
+            pw.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

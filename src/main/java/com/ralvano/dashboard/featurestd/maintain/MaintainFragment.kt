@@ -84,7 +84,7 @@ class MaintainFragment : BaseFragment() {
             bd.lvSelect.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             bd.lvSelect.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             bd.lvSelect.adapter = adapter
-            pw.showAsDropDown(v, v.x.toInt(), 0)
+            pw.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

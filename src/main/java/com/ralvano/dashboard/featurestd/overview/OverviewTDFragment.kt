@@ -114,7 +114,7 @@ class OverviewTDFragment : BaseFragment() {
                 )
             )
             bd.lvSelect.adapter = adapter
-            pw.showAsDropDown(v, v.x.toInt(), 0)
+            pw.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

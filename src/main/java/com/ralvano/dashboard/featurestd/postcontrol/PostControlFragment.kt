@@ -195,8 +195,7 @@ class PostControlFragment : BaseFragment() {
             bd.lvSelect.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             bd.lvSelect.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
             bd.lvSelect.adapter = adapter
-            // The horizontal offset is the anchor's x position within its parent.
-            popupWindow.showAsDropDown(v, v.x.toInt(), 0)
+            popupWindow.showAsDropDown(v, 0, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
