@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AccountManagementViewModel(
@@ -140,6 +141,8 @@ class AccountManagementViewModel(
         _filter.postValue(listFilter)
     }
 
+    private var searchJob: Job? = null
+
     /**
      * Each call starts a new coroutine and returns its Job. With isShowLoading false, no loading
      * state is posted, but completion still is.
@@ -194,7 +197,7 @@ class AccountManagementViewModel(
                     _loading.value = it
                 }
             }
-    }
+    }.also { searchJob?.cancel(); searchJob = it }
 
 
     /**

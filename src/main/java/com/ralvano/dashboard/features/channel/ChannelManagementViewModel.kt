@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -165,6 +166,8 @@ class ChannelManagementViewModel(
 
     fun getContractTopUpData(): LiveData<List<ContractTopUp>> = _contractTopUpData
 
+    private var searchJob: Job? = null
+
     fun searchData(
         dateFrom: String,
         dateTo: String,
@@ -207,7 +210,7 @@ class ChannelManagementViewModel(
                 if (resource.status == Resource.Status.ERROR)
                     _loading.value = resource
             }
-    }
+    }.also { searchJob?.cancel(); searchJob = it }
 
     fun switchView(contractChargeInMonth: Int) {
         _typeFilter.postValue(contractChargeInMonth)

@@ -16,6 +16,7 @@ import com.ralvano.dashboard.features.data.model.VehicleCancelCumulative
 import com.ralvano.dashboard.features.data.model.VehicleCancelMonth
 import com.ralvano.dashboard.features.data.model.VehicleCancelReason
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -145,9 +146,11 @@ class OtherManagementViewModel(
     val vehicleCancelReasonData: LiveData<List<VehicleCancelReason>>
         get() = _vehicleCancelReasonData
 
+    private var searchJob: Job? = null
+
     /**
-     * Each call launches its own coroutine and earlier ones are not cancelled, so overlapping
-     * searches post in the order they finish.
+     * Each call launches its own coroutine and cancels the earlier one, so a slower earlier search
+     * cannot overwrite a newer one.
      */
     fun searchData(dateFrom: String, dateTo: String, filterModel: FilterModel, isShowLoading: Boolean = true) = viewModelScope.launch(dispatchers.main) {
         if (isShowLoading)
@@ -188,5 +191,5 @@ class OtherManagementViewModel(
                     }
                 }
 
-    }
+    }.also { searchJob?.cancel(); searchJob = it }
 }

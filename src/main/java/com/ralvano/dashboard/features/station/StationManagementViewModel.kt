@@ -17,6 +17,7 @@ import com.ralvano.dashboard.features.data.model.VehicleEtc
 import com.ralvano.dashboard.features.data.model.VehiclePtmModel
 import com.ralvano.dashboard.features.data.model.VehicleTicketModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -83,6 +84,8 @@ class StationManagementViewModel(
         _typeTraffic.value = TOTAL_TRAFFIC
     }
 
+    private var searchJob: Job? = null
+
     fun getData(
         fromDate: String,
         toDate: String,
@@ -148,7 +151,7 @@ class StationManagementViewModel(
                     else -> Unit
                 }
             }
-    }
+    }.also { searchJob?.cancel(); searchJob = it }
 
     /**
      * postValue lets this be called from any thread. If it is called several times before the main
