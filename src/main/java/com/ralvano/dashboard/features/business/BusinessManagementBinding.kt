@@ -235,7 +235,7 @@ object BusinessManagementBinding {
     @BindingAdapter(value = ["app:BusinessManagementBinding_setPieData"])
     fun setPieData(chart: PieChart, response: List<QuantityByChannel>?) {
 
-        if (response.isNullOrEmpty()) {
+        if (response.isNullOrEmpty() || response.sumOf { it.totalVehicle } == 0L) {
             chart.data = null
             chart.invalidate()
             chart.animateY(1400, Easing.EaseInOutQuad)
