@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -167,5 +168,14 @@ public class FinanceTest {
         assertNotEquals(all.get("revenue").toString(), one.get("revenue").toString());
         assertActual(page, R.id.lc_revenue, one.getAsJsonObject("revenue").getAsJsonArray("allData"));
         assertActual(page, R.id.lc_profit_named_expenses, one.getAsJsonArray("profitSpecificIdentificationCost"));
+    }
+
+    /** A failing source shows its error, which the complete state posted after it must not replace, and loading ends. */
+    @Test
+    public void financeByStationShowsAFailingSourcesError() {
+        server.fail("financial-accountan/5/0");
+        View page = AfTour.page(main, 4).requireView();
+        assertTrue(Host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("financial-accountan/5/0"), 10000));
+        assertEquals(View.GONE, page.findViewById(R.id.progress).getVisibility());
     }
 }
