@@ -24,15 +24,15 @@ class AccountRepositoryImpl(private val api: AccountApi) :
         // The request runs only when the flow is collected, and again for every new collector; at
         // most one value is emitted.
         return flow {
-            val comment = api.getContractGrowth(dateProcessFrom, dateProcessTo, type).await()
+            val response = api.getContractGrowth(dateProcessFrom, dateProcessTo, type).await()
             // Success needs both code 1 and a payload, so a code-1 reply with null singleData
             // still throws, carrying that mess.
-            if (comment.mess?.code == 1 && comment.singleData != null) {
-                emit(comment.singleData!!)
-            } else if (comment.mess != null)
+            if (response.mess?.code == 1 && response.singleData != null) {
+                emit(response.singleData!!)
+            } else if (response.mess != null)
                 // The server's mess is passed on as is, so the collector sees the code it
                 // returned.
-                throw ApiError(mess = comment.mess)
+                throw ApiError(mess = response.mess)
             else
                 throw ApiError("Local call api return empty")
         }
@@ -41,14 +41,14 @@ class AccountRepositoryImpl(private val api: AccountApi) :
     override fun getContractGrowthDetail(dateProcessFrom: String, dateProcessTo: String, type: String)
             : Flow<List<GrowthContractDetail>?> {
         return flow {
-            val comment = api.getContractGrowthDetail(dateProcessFrom, dateProcessTo, type).await()
+            val response = api.getContractGrowthDetail(dateProcessFrom, dateProcessTo, type).await()
             // An empty listData is still emitted as an empty list; only a null list or null data
             // counts as failure. A null reply skips to the "return empty" error.
-            if (comment?.mess != null && comment.mess?.code == 1
-                && comment.data != null && comment.data?.listData != null)
-                emit(comment.data?.listData!!)
-            else if (comment?.mess != null)
-                throw ApiError(mess = comment.mess)
+            if (response?.mess != null && response.mess?.code == 1
+                && response.data != null && response.data?.listData != null)
+                emit(response.data?.listData!!)
+            else if (response?.mess != null)
+                throw ApiError(mess = response.mess)
             else
                 throw ApiError("Local call api return empty")
         }
@@ -57,14 +57,14 @@ class AccountRepositoryImpl(private val api: AccountApi) :
     override fun getGrowthContractLoginDetail(dateProcessFrom: String, dateProcessTo: String, type: String)
             : Flow<List<GrowthContractLoginDetail>?> {
         return flow {
-            val comment =
+            val response =
                 api.getGrowthContractLoginDetail(dateProcessFrom, dateProcessTo, type).await()
 
-            if (comment?.mess != null && comment.mess?.code == 1
-                && comment.data != null && comment.data?.listData != null)
-                emit(comment.data?.listData!!)
-            else if (comment?.mess != null)
-                throw ApiError(mess = comment.mess)
+            if (response?.mess != null && response.mess?.code == 1
+                && response.data != null && response.data?.listData != null)
+                emit(response.data?.listData!!)
+            else if (response?.mess != null)
+                throw ApiError(mess = response.mess)
             else
                 throw ApiError("Local call api return empty")
         }
@@ -73,15 +73,15 @@ class AccountRepositoryImpl(private val api: AccountApi) :
     override fun getRatioChargeEpass(dateProcessFrom: String, dateProcessTo: String, type: String)
             : Flow<RatioChargeEpass?> {
         return flow {
-            val comment =
+            val response =
                 api.getRatioChargeEpass(dateProcessFrom, dateProcessTo, type).await()
 
             // Same rule as getContractGrowth: code 1 plus a non-null singleData, otherwise
             // ApiError.
-            if (comment.mess?.code == 1 && comment.singleData != null)
-                emit(comment.singleData!!)
-            else if (comment.mess != null)
-                throw ApiError(mess = comment.mess)
+            if (response.mess?.code == 1 && response.singleData != null)
+                emit(response.singleData!!)
+            else if (response.mess != null)
+                throw ApiError(mess = response.mess)
             else
                 throw ApiError("Local call api return empty")
         }
@@ -90,12 +90,12 @@ class AccountRepositoryImpl(private val api: AccountApi) :
     override fun getRevenueChargeEpass(dateProcessFrom: String, dateProcessTo: String, type: String)
             : Flow<RevenueChargeEpass?> {
         return flow {
-            val comment =
+            val response =
                 api.getRevenueChargeEpass(dateProcessFrom, dateProcessTo, type).await()
-            if (comment.mess?.code == 1 && comment.singleData != null)
-                emit(comment.singleData!!)
-            else if (comment.mess != null)
-                throw ApiError(mess = comment.mess)
+            if (response.mess?.code == 1 && response.singleData != null)
+                emit(response.singleData!!)
+            else if (response.mess != null)
+                throw ApiError(mess = response.mess)
             else
                 throw ApiError("Local call api return empty")
         }
@@ -104,15 +104,15 @@ class AccountRepositoryImpl(private val api: AccountApi) :
     override fun getGrowthRatioChargeDaily(dateProcessFrom: String, dateProcessTo: String, type: String)
             : Flow<List<GrowthRatioChargeDaily>?> {
         return flow {
-            val comment =
+            val response =
                 api.getGrowthRatioChargeDaily(dateProcessFrom, dateProcessTo, type).await()
             // Same rule as getContractGrowthDetail: code 1 plus a non-null listData, which may be
             // empty.
-            if (comment?.mess != null && comment.mess?.code == 1
-                && comment.data != null && comment.data?.listData != null)
-                emit(comment.data?.listData!!)
-            else if (comment?.mess != null)
-                throw ApiError(mess = comment.mess)
+            if (response?.mess != null && response.mess?.code == 1
+                && response.data != null && response.data?.listData != null)
+                emit(response.data?.listData!!)
+            else if (response?.mess != null)
+                throw ApiError(mess = response.mess)
             else
                 throw ApiError("Local call api return empty")
         }
@@ -121,13 +121,13 @@ class AccountRepositoryImpl(private val api: AccountApi) :
     override fun getGrowthRatioChargeMonth(dateProcessFrom: String, dateProcessTo: String, type: String)
             : Flow<List<GrowthRatioChargeMonth>?> {
         return flow {
-            val comment =
+            val response =
                 api.getGrowthRatioChargeMonth(dateProcessFrom, dateProcessTo, type).await()
-            if (comment?.mess != null && comment.mess?.code == 1
-                && comment.data != null && comment.data?.listData != null)
-                emit(comment.data?.listData!!)
-            else if (comment?.mess != null)
-                throw ApiError(mess = comment.mess)
+            if (response?.mess != null && response.mess?.code == 1
+                && response.data != null && response.data?.listData != null)
+                emit(response.data?.listData!!)
+            else if (response?.mess != null)
+                throw ApiError(mess = response.mess)
             else
                 throw ApiError("Local call api return empty")
         }

@@ -22,71 +22,71 @@ class ChannelManagementRepositoryImpl(private val api: ChannelApi) : ChannelMana
      */
     override fun getTopUpNew(dateProcessFrom: String, dateProcessTo: String, type: String): Flow<List<TopUpNew>> = flow {
         // The call suspends here. Any exception it throws reaches the collector unchanged.
-        val comment = api.getTopUpNew(dateProcessFrom, dateProcessTo, type).await()
+        val response = api.getTopUpNew(dateProcessFrom, dateProcessTo, type).await()
         // Success needs mess.code equal to 1 and a non-null singleData. A null mess, a null code
         // or any other code goes to the error branch. An empty list still counts as success.
-        if (comment.mess?.code?.equals(1) == true && comment.singleData != null) {
-            comment.singleData?.let { emit(it) }
+        if (response.mess?.code?.equals(1) == true && response.singleData != null) {
+            response.singleData?.let { emit(it) }
         }
         else {
             // A server message is kept in ApiError for the collector. With no mess at all, the
             // error carries only local text.
-            if (comment.mess != null) throw ApiError(mess = comment.mess)
+            if (response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError(message = "Local call api return empty")
         }
     }
 
     override fun getPercentTopUp(dateProcessFrom: String, dateProcessTo: String, type: String): Flow<List<PercentTopUp>> = flow {
-        val comment = api.getPercentTopUp(dateProcessFrom, dateProcessTo, type).await()
-        if (comment.mess?.code?.equals(1) == true && comment.singleData != null) {
-            comment.singleData?.let { emit(it) }
+        val response = api.getPercentTopUp(dateProcessFrom, dateProcessTo, type).await()
+        if (response.mess?.code?.equals(1) == true && response.singleData != null) {
+            response.singleData?.let { emit(it) }
         }
         else {
-            if (comment.mess != null) throw ApiError(mess = comment.mess)
+            if (response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError(message = "Local call api return empty")
         }
     }
 
     override fun getVehicleChannel(dateProcessFrom: String, dateProcessTo: String, type: String): Flow<List<VehicleChannel>> = flow {
-        val comment = api.getVehicleChannel(dateProcessFrom, dateProcessTo, type).await()
-        if (comment.mess?.code?.equals(1) == true && comment.singleData != null) {
-            comment.singleData?.let { emit(it) }
+        val response = api.getVehicleChannel(dateProcessFrom, dateProcessTo, type).await()
+        if (response.mess?.code?.equals(1) == true && response.singleData != null) {
+            response.singleData?.let { emit(it) }
         }
         else {
-            if (comment.mess != null) throw ApiError(mess = comment.mess)
+            if (response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError(message = "Local call api return empty")
         }
     }
 
     override fun getTopUpByDay(dateProcessFrom: String, dateProcessTo: String, type: String): Flow<List<TopUpByDay>> = flow {
-        val comment = api.getTopUpByDay(dateProcessFrom, dateProcessTo, type).await()
-        if (comment.mess?.code?.equals(1) == true && comment.singleData != null) {
-            comment.singleData?.let { emit(it) }
+        val response = api.getTopUpByDay(dateProcessFrom, dateProcessTo, type).await()
+        if (response.mess?.code?.equals(1) == true && response.singleData != null) {
+            response.singleData?.let { emit(it) }
         }
         else {
-            if (comment.mess != null) throw ApiError(mess = comment.mess)
+            if (response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError(message = "Local call api return empty")
         }
     }
 
     override fun getVehiclePtm(dateProcessFrom: String, dateProcessTo: String, type: String): Flow<List<VehiclePtm>> = flow {
-        val comment = api.getVehiclePtm(dateProcessFrom, dateProcessTo, type).await()
-        if (comment.mess?.code?.equals(1) == true && comment.singleData != null) {
-            comment.singleData?.let { emit(it) }
+        val response = api.getVehiclePtm(dateProcessFrom, dateProcessTo, type).await()
+        if (response.mess?.code?.equals(1) == true && response.singleData != null) {
+            response.singleData?.let { emit(it) }
         }
         else {
-            if (comment.mess != null) throw ApiError(mess = comment.mess)
+            if (response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError(message = "Local call api return empty")
         }
     }
 
     override fun getContractTopUp(dateProcessFrom: String, dateProcessTo: String, type: String): Flow<List<ContractTopUp>> = flow {
-        val comment = api.getContractTopUp(dateProcessFrom, dateProcessTo, type).await()
-        if (comment.mess?.code?.equals(1) == true && comment.singleData != null) {
-            comment.singleData?.let { emit(it) }
+        val response = api.getContractTopUp(dateProcessFrom, dateProcessTo, type).await()
+        if (response.mess?.code?.equals(1) == true && response.singleData != null) {
+            response.singleData?.let { emit(it) }
         }
         else {
-            if (comment.mess != null) throw ApiError(mess = comment.mess)
+            if (response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError(message = "Local call api return empty")
         }
     }

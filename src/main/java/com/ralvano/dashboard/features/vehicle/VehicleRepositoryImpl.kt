@@ -22,8 +22,7 @@ class VehicleRepositoryImpl(private val api: VehicleApi): VehicleRepository {
     ): Flow<VehicleIndicator> =
         flow {
             // The response is emitted as is, with no check of mess or code.
-            val comment = api.getAccumulatedVehicle(dateProcessFrom, dateProcessTo, typeDate).await()
-            emit(comment)
+            emit(api.getAccumulatedVehicle(dateProcessFrom, dateProcessTo, typeDate).await())
         }
 
     override suspend fun getTransOnlyEtagToMtc(
@@ -32,17 +31,17 @@ class VehicleRepositoryImpl(private val api: VehicleApi): VehicleRepository {
         typeDate: String
     ): Flow<TransOnlyEtagToMtc> =
         flow {
-            val comment = api.getTransOnlyEtagToMtc(dateProcessFrom, dateProcessTo, typeDate).await()
+            val response = api.getTransOnlyEtagToMtc(dateProcessFrom, dateProcessTo, typeDate).await()
             // Success needs code 1 and a non-null singleData. A null mess also fails, since a null
             // code is never equal to 1. The same rule repeats in the methods below.
-            if (comment.mess?.code != 1 || comment.singleData == null) {
+            if (response.mess?.code != 1 || response.singleData == null) {
                 // The server's own mess is kept in the ApiError when present. The error reaches
                 // the collector as an exception.
-                if (comment.mess != null) throw ApiError(mess = comment.mess)
+                if (response.mess != null) throw ApiError(mess = response.mess)
                 else throw ApiError("Local call api return empty")
             }
             // Cannot be null here because of the check above.
-            emit(comment.singleData!!)
+            emit(response.singleData!!)
         }
 
     override suspend fun getVehicleByTicket(
@@ -51,12 +50,12 @@ class VehicleRepositoryImpl(private val api: VehicleApi): VehicleRepository {
         typeDate: String
     ): Flow<VehicleByTicket> =
         flow {
-            val comment = api.getVehicleByTicket(dateProcessFrom, dateProcessTo, typeDate).await()
-            if (comment.mess?.code != 1 || comment.singleData == null) {
-                if (comment.mess != null) throw ApiError(mess = comment.mess)
+            val response = api.getVehicleByTicket(dateProcessFrom, dateProcessTo, typeDate).await()
+            if (response.mess?.code != 1 || response.singleData == null) {
+                if (response.mess != null) throw ApiError(mess = response.mess)
                 else throw ApiError("Local call api return empty")
             }
-            emit(comment.singleData!!)
+            emit(response.singleData!!)
         }
 
     override suspend fun getVehicleCancel(
@@ -65,12 +64,12 @@ class VehicleRepositoryImpl(private val api: VehicleApi): VehicleRepository {
         typeDate: String
     ): Flow<List<VehicleCancel>> =
         flow {
-            val comment = api.getVehicleCancel(dateProcessFrom, dateProcessTo, typeDate).await()
-            if (comment.mess?.code != 1 || comment.singleData == null) {
-                if (comment.mess != null) throw ApiError(mess = comment.mess)
+            val response = api.getVehicleCancel(dateProcessFrom, dateProcessTo, typeDate).await()
+            if (response.mess?.code != 1 || response.singleData == null) {
+                if (response.mess != null) throw ApiError(mess = response.mess)
                 else throw ApiError("Local call api return empty")
             }
-            emit(comment.singleData!!)
+            emit(response.singleData!!)
         }
 
     override suspend fun getVehiclePassMtc(
@@ -79,11 +78,11 @@ class VehicleRepositoryImpl(private val api: VehicleApi): VehicleRepository {
         typeDate: String
     ): Flow<List<VehiclePassMtc>> =
         flow {
-            val comment = api.getVehiclePassMtc(dateProcessFrom, dateProcessTo, typeDate).await()
-            if (comment.mess?.code != 1 || comment.singleData == null) {
-                if (comment.mess != null) throw ApiError(mess = comment.mess)
+            val response = api.getVehiclePassMtc(dateProcessFrom, dateProcessTo, typeDate).await()
+            if (response.mess?.code != 1 || response.singleData == null) {
+                if (response.mess != null) throw ApiError(mess = response.mess)
                 else throw ApiError("Local call api return empty")
             }
-            emit(comment.singleData!!)
+            emit(response.singleData!!)
         }
 }

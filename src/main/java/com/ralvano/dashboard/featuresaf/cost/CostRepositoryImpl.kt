@@ -10,7 +10,6 @@ class CostRepositoryImpl(val api: CostApi) : CostRepository {
      * Cold flow: each collection triggers a new API call, and failures reach the collector.
      */
     override fun getCost(): Flow<Costs> = flow {
-        val costs = api.getCosts().await()
-        emit(costs)
+        emit(api.getCosts().await())
     }
 }

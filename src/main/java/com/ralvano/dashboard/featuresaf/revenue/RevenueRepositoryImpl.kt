@@ -13,7 +13,6 @@ class RevenueRepositoryImpl(
      * Cold flow: each collection makes a new request and emits its single result.
      */
     override fun getRevenue(): Flow<Revenue> = flow{
-        val result = api.getRevenue().await()
-        emit(result)
+        emit(api.getRevenue().await())
     }
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.flow
 class FinanceByStationRepositoryImpl(val api: FinanceByStationApi) : FinanceByStationRepository {
     override fun getAllStation(): Flow<List<Station>> {
         return flow {
-            val comment = api.getAllStation().await()
+            val response = api.getAllStation().await()
             // Only code 1 with non-null listData emits; any other code throws ApiError carrying
             // mess, and a null mess throws a fixed message.
-            if (comment.mess != null) {
-                if (comment.mess!!.code == 1 && comment.data != null && comment.data!!.listData != null) {
-                    emit(comment.data!!.listData!!)
-                } else throw ApiError(mess = comment.mess)
+            if (response.mess != null) {
+                if (response.mess!!.code == 1 && response.data != null && response.data!!.listData != null) {
+                    emit(response.data!!.listData!!)
+                } else throw ApiError(mess = response.mess)
             } else throw ApiError(message = "Local call api return empty")
         }
     }
@@ -25,8 +25,7 @@ class FinanceByStationRepositoryImpl(val api: FinanceByStationApi) : FinanceBySt
     override fun getFinanceByStation(stationId: String): Flow<FinanceByStation> {
         return flow {
             // Emitted as received, with no mess or code check, unlike getAllStation.
-            val comment = api.getFinanceByStation(stationId).await()
-            emit(comment)
+            emit(api.getFinanceByStation(stationId).await())
         }
     }
 

@@ -21,23 +21,23 @@ class KpiBERepositoryImpl(
         type: String,
         kpiCode: String
     ): Flow<PrepareKpiBeData> = flow {
-        val comment =
+        val response =
             api.getDataByKpiCode(dateProcessFrom, dateProcessTo, type, kpiCode).await()
         // Code 1 with a null payload still throws, carrying that mess.
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
         } else {
-            throw if (comment.mess != null) ApiError(mess = comment.mess)
+            throw if (response.mess != null) ApiError(mess = response.mess)
             else ApiError("Local call api return empty")
         }
     }
 
     override fun getListKpi(): Flow<List<FilterKpiModel>> = flow {
-        val comment = api.getListKpi().await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getListKpi().await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
         } else {
-            throw if (comment.mess != null) ApiError(mess = comment.mess)
+            throw if (response.mess != null) ApiError(mess = response.mess)
             else ApiError("Local call api return empty")
         }
     }

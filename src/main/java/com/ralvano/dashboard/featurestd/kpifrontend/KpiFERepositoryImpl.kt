@@ -22,7 +22,7 @@ class KpiFERepositoryImpl(
         type: String,
         kpiCode: String
     ): Flow<PrepareKpiFeData> = flow {
-        val comment = api.getKpiByKpiCode(
+        val response = api.getKpiByKpiCode(
             dateProcessFrom,
             dateProcessTo,
             type,
@@ -30,22 +30,22 @@ class KpiFERepositoryImpl(
         ).await()
         // Success needs both code 1 and a non-null payload, so code 1 with a null payload still
         // throws.
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
         } else {
             // The server's message is kept in the error. With no message at all, a local text
             // marks the empty response.
-            if(comment.mess != null) throw ApiError(mess = comment.mess)
+            if(response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError("Local call api return empty")
         }
     }
 
     override fun getListKpi(): Flow<List<FilterKpiModel>> = flow {
-        val comment = api.getListKpi().await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getListKpi().await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
         } else {
-            if(comment.mess != null) throw ApiError(mess = comment.mess)
+            if(response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError("Local call api return empty")
         }
     }
@@ -58,17 +58,17 @@ class KpiFERepositoryImpl(
         stationCode: String
     ): Flow<DetailKpiFeData> = flow {
 
-        val comment = api.getKpiByStation(
+        val response = api.getKpiByStation(
             dateProcessFrom,
             dateProcessTo,
             type,
             kpiCode,
             stationCode
         ).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
         } else {
-            if(comment.mess != null) throw ApiError(mess = comment.mess)
+            if(response.mess != null) throw ApiError(mess = response.mess)
             else throw ApiError("Local call api return empty")
         }
     }

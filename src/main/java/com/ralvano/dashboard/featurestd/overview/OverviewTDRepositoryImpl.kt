@@ -14,14 +14,14 @@ class OverviewTDRepositoryImpl(private val api: OverviewApi) :
         dateProcessTo: String,
         type: String,
     ): Flow<Overview> = flow {
-        val comment = api.getOverview(dateProcessFrom, dateProcessTo, type).await()
+        val response = api.getOverview(dateProcessFrom, dateProcessTo, type).await()
 
         // Success requires code 1 and non-null singleData; code 1 without data still throws
         // ApiError carrying mess.
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
-        } else if (comment.mess != null) {
-            throw ApiError(mess = comment.mess)
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
+        } else if (response.mess != null) {
+            throw ApiError(mess = response.mess)
         } else {
             // Reached only when the response has no mess.
             throw ApiError("Local call api return empty")

@@ -34,16 +34,16 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
     ): Flow<List<TrafficVehiclePassStation>> = flow {
         // The envelope counts as success only when its code is 1 and it carries data. Anything
         // else ends the flow with ApiError.
-        val comment = api.getVehicleTraffic(RequestTime(dateFrom, dateTo, type)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getVehicleTraffic(RequestTime(dateFrom, dateTo, type)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             // Without this return, execution would fall through to the throws below, and the
             // collector would get the data followed by an error.
             return@flow
         }
         // The server message is passed on even when its code is 1 but the data is null. The
         // generic message is used only when no message came back at all.
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -52,12 +52,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         dateTo: String,
         type: String
     ): Flow<RatioTransaction>  = flow {
-        val comment = api.getRatioTransaction(RequestTime(dateFrom, dateTo, type)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getRatioTransaction(RequestTime(dateFrom, dateTo, type)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -66,12 +66,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         dateTo: String,
         type: String
     ): Flow<List<TrafficVehiclePassStationByDay>>  = flow {
-        val comment = api.getVehicleTrafficByDay(RequestTime(dateFrom, dateTo, type)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getVehicleTrafficByDay(RequestTime(dateFrom, dateTo, type)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -80,12 +80,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         dateTo: String,
         type: String
     ): Flow<List<AutoAuditByStation>>  = flow {
-        val comment = api.getRatioAutoAudit(RequestTime(dateFrom, dateTo, type)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getRatioAutoAudit(RequestTime(dateFrom, dateTo, type)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -94,12 +94,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         dateTo: String,
         type: String
     ): Flow<List<RatioHandlingTransactionIncredibleConnections>>  = flow {
-        val comment = api.getRatioHandleViolationTransaction(RequestTime(dateFrom, dateTo, type)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getRatioHandleViolationTransaction(RequestTime(dateFrom, dateTo, type)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -112,12 +112,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         // envelope to check. The list is emitted as is, and only a failing await ends the flow
         // with an error. Both bounds get the same midnight suffix, so an input "D" goes out as "D
         // 00:00:00".
-        val comment = api.getViolationReportRate(
+        val response = api.getViolationReportRate(
             "$dateFrom 00:00:00",
             "$dateTo 00:00:00",
             type
         ).await()
-        emit(comment)
+        emit(response)
     }
 
     override fun getViolationReportProcessingRate(
@@ -127,8 +127,7 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
     ): Flow<List<RatioHandlingTransactionIncredibleByStation>> = flow {
         // Works like getViolationReportRate: both dates get the midnight suffix and the bare list
         // is emitted without an envelope check.
-        val comment = api.getViolationReportProcessingRate("$dateFrom 00:00:00", "$dateTo 00:00:00", type).await()
-        emit(comment)
+        emit(api.getViolationReportProcessingRate("$dateFrom 00:00:00", "$dateTo 00:00:00", type).await())
     }
 
     override fun getRevenueStation(
@@ -136,12 +135,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         dateTo: String,
         type: String
     ): Flow<List<RevenueByStation>>  = flow {
-        val comment = api.getRevenueStation(RequestTime(dateFrom, dateTo, type)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getRevenueStation(RequestTime(dateFrom, dateTo, type)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -150,12 +149,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         dateTo: String,
         type: String
     ): Flow<List<RevenueStation>>  = flow {
-        val comment = api.getTotalRevenueStation(RequestTime(dateFrom, dateTo, type)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getTotalRevenueStation(RequestTime(dateFrom, dateTo, type)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -166,12 +165,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         stationId: String
     ): Flow<List<TrafficVehiclePassStationDetail>> = flow {
         // stationId is the fourth argument of RequestTime and limits the query to one station.
-        val comment = api.getTrafficVehiclePassStationByDay(RequestTime(dateFrom, dateTo, type, stationId)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getTrafficVehiclePassStationByDay(RequestTime(dateFrom, dateTo, type, stationId)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -181,12 +180,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         type: String,
         stationId: String
     ): Flow<List<AutoAuditByDay>> = flow {
-        val comment = api.getRatioAutoAuditByDay(RequestTime(dateFrom, dateTo, type, stationId)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getRatioAutoAuditByDay(RequestTime(dateFrom, dateTo, type, stationId)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -198,12 +197,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
     ): Flow<List<RatioHandlingTransactionIncredibleConnectionsByDay>> = flow {
         // auditType is passed by name, so the slot the other by-day calls fill with stationId
         // keeps its default value here.
-        val comment = api.getRatioHandleViolationTransactionByDay(RequestTime(dateFrom, dateTo, type, transactionType = auditType)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getRatioHandleViolationTransactionByDay(RequestTime(dateFrom, dateTo, type, transactionType = auditType)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
@@ -215,8 +214,7 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
     ): Flow<List<RatioTransactionIncredibleByDay>> = flow {
         // Unlike getViolationReportRate, stationId comes first and the dates are sent without a
         // time suffix. The result is emitted without any envelope check.
-        val comment = api.getViolationReportRateByDay(stationId, dateFrom, dateTo, type).await()
-        emit(comment)
+        emit(api.getViolationReportRateByDay(stationId, dateFrom, dateTo, type).await())
     }
 
     override fun getViolationReportProcessingRateByDay(
@@ -227,8 +225,7 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
     ): Flow<List<RatioHandlingTransactionIncredibleByDay>> = flow {
         // Has the same shape as getViolationReportRateByDay: stationId first, dates unchanged,
         // result emitted unchecked.
-        val comment = api.getViolationReportProcessingRateByDay(stationId, dateFrom, dateTo, type).await()
-        emit(comment)
+        emit(api.getViolationReportProcessingRateByDay(stationId, dateFrom, dateTo, type).await())
     }
 
     override fun getRevenueStationByDay(
@@ -237,12 +234,12 @@ class PostControlRepositoryImpl(val api: PostControlApi) : PostControlRepository
         type: String,
         stationId: String
     ): Flow<List<RevenueByDay>> = flow {
-        val comment = api.getRevenueStationByDay(RequestTime(dateFrom, dateTo, type, stationId)).await()
-        if (comment.mess?.code == 1 && comment.singleData != null) {
-            emit(comment.singleData!!)
+        val response = api.getRevenueStationByDay(RequestTime(dateFrom, dateTo, type, stationId)).await()
+        if (response.mess?.code == 1 && response.singleData != null) {
+            emit(response.singleData!!)
             return@flow
         }
-        if (comment.mess != null) throw ApiError(mess = comment.mess)
+        if (response.mess != null) throw ApiError(mess = response.mess)
         throw ApiError("Local call api return empty")
     }
 
