@@ -61,7 +61,7 @@ class StationManagementFragment : BaseFragment() {
     var dateFromCustom: Date? = null
     var dateToCustom: Date? = null
     var stationId:String? = null
-    var fillerType: String = DAY_TYPE
+    var filterType: String = DAY_TYPE
 
     companion object {
         const val DAY_TYPE = "D"
@@ -235,14 +235,14 @@ class StationManagementFragment : BaseFragment() {
                 // with a null station.
                 if (position == 0){
                     stationId = null
-                    viewModel.getData(dateFrom, dateTo, fillerType,null)
+                    viewModel.getData(dateFrom, dateTo, filterType,null)
                 }else{
                     // Position 0 is the "All" entry added in setAdapterStation, so station i sits
                     // at spinner position i + 1. The names come from the first non-empty list
                     // while the code is read from the current value, so later lists must keep the
                     // same order for the two to match. The code must parse as a decimal Int.
                     stationId = viewModel.topStationModel.value?.get(position - 1)?.code
-                    viewModel.getData(dateFrom, dateTo, fillerType,stationId?.toInt())
+                    viewModel.getData(dateFrom, dateTo, filterType,stationId?.toInt())
                 }
             }
 

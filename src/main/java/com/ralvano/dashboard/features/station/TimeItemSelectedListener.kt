@@ -36,8 +36,8 @@ class TimeItemSelectedListener(private val fragment: StationManagementFragment) 
     private fun search(range: Pair<Date, Date>, type: String) {
         fragment.dateFrom = AppDateUtils.formatDateToString(range.first, "dd/MM/yyyy")
         fragment.dateTo = AppDateUtils.formatDateToString(range.second, "dd/MM/yyyy")
-        fragment.fillerType = type
-        fragment.viewModel.getData(fragment.dateFrom, fragment.dateTo, fragment.fillerType, fragment.stationId?.toInt())
+        fragment.filterType = type
+        fragment.viewModel.getData(fragment.dateFrom, fragment.dateTo, fragment.filterType, fragment.stationId?.toInt())
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
