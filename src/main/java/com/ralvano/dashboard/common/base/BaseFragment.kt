@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.ralvano.dashboard.R
 import com.ralvano.dashboard.common.extension.checkNetworkConnected
 import com.ralvano.dashboard.data.remote.CMErrorEvent
+import com.ralvano.dashboard.data.remote.ErrorCode
 import com.ralvano.dashboard.data.remote.ErrorModel
 import com.ralvano.dashboard.data.remote.entity.ApiError
 import com.ralvano.dashboard.featurescommon.login.LoginActivity
@@ -238,7 +239,7 @@ abstract class BaseFragment : Fragment(), ViewEvent {
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onCMErrorEvent(event: CMErrorEvent) {
         when (event.errorCode) {
-            401 -> gotoLoginScreen()
+            ErrorCode.UNAUTHORIZED -> gotoLoginScreen()
         }
     }
 

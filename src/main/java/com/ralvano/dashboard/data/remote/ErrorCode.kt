@@ -2,8 +2,7 @@ package com.ralvano.dashboard.data.remote
 
 object ErrorCode {
     /**
-     * HTTP status values. OAuthInterceptor matches the same numbers as literals, not through these
-     * constants.
+     * HTTP status values that OAuthInterceptor reports.
      */
     const val BAD_REQUEST = 400
     const val UNAUTHORIZED = 401

@@ -21,7 +21,7 @@ class OAuthInterceptor : Interceptor {
 
         // Codes not listed here, such as 409 or 504, post nothing. Each branch carries a fixed
         // label naming its code.
-        if (response.code() === 400) {
+        if (response.code() == ErrorCode.BAD_REQUEST) {
             // Posting through the main looper makes subscribers run on the UI thread rather than
             // the OkHttp worker thread. Only the code and label are captured, and the body is left
             // unread.
@@ -34,7 +34,7 @@ class OAuthInterceptor : Interceptor {
                 )
             }
 
-        } else if (response.code() === 401) {
+        } else if (response.code() == ErrorCode.UNAUTHORIZED) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
@@ -44,7 +44,7 @@ class OAuthInterceptor : Interceptor {
                 )
             }
 
-        } else if (response.code() === 403) {
+        } else if (response.code() == ErrorCode.FORBIDDEN) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
@@ -54,7 +54,7 @@ class OAuthInterceptor : Interceptor {
                 )
             }
 
-        } else if (response.code() === 404) {
+        } else if (response.code() == ErrorCode.NOT_FOUND) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
@@ -64,7 +64,7 @@ class OAuthInterceptor : Interceptor {
                 )
             }
 
-        } else if (response.code() === 405) {
+        } else if (response.code() == ErrorCode.METHOD_NOT_ALLOWED) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
@@ -73,7 +73,7 @@ class OAuthInterceptor : Interceptor {
                     )
                 )
             }
-        } else if (response.code() === 407) {
+        } else if (response.code() == ErrorCode.PROXY_AUTHENTICATION_REQUIRED) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
@@ -83,7 +83,7 @@ class OAuthInterceptor : Interceptor {
                 )
             }
 
-        } else if (response.code() === 408) {
+        } else if (response.code() == ErrorCode.REQUEST_TIMEOUT) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
@@ -92,7 +92,7 @@ class OAuthInterceptor : Interceptor {
                     )
                 )
             }
-        } else if (response.code() === 500) {
+        } else if (response.code() == ErrorCode.INTERNAL_SERVER_ERROR) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
@@ -102,7 +102,7 @@ class OAuthInterceptor : Interceptor {
                 )
             }
 
-        } else if (response.code() === 502) {
+        } else if (response.code() == ErrorCode.BAD_GATEWAY) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
@@ -111,7 +111,7 @@ class OAuthInterceptor : Interceptor {
                     )
                 )
             }
-        } else if (response.code() === 503) {
+        } else if (response.code() == ErrorCode.SERVICE_UNAVAIlABLE) {
             Handler(Looper.getMainLooper()).post {
                 EventBus.getDefault().post(
                     CMErrorEvent(
