@@ -13,7 +13,7 @@ class PieHighlighterCircle(chart: PieChart) : PieHighlighter(chart) {
     override fun getHighlight(x: Float, y: Float): Highlight? {
         val touchDistanceToCenter = mChart.distanceToCenter(x, y)
         // Touches beyond the outer radius select nothing.
-        if (touchDistanceToCenter > (mChart as PieChart).radius) {
+        if (touchDistanceToCenter > mChart.radius) {
             return null
         }
 
@@ -22,14 +22,13 @@ class PieHighlighterCircle(chart: PieChart) : PieHighlighter(chart) {
         if (mChart is PieChart) {
             // Dividing by the animation phase undoes the angle scaling while the chart animates
             // in.
-            angle /= (mChart as PieChart).animator.phaseY
+            angle /= mChart.animator.phaseY
         }
-        // kc is the touch's distance from the centre of the circle box.
-        val kc = Math.sqrt((x - (mChart as PieChart).centerCircleBox.x).toDouble().pow(2.0) +
-                (y - (mChart as PieChart).centerCircleBox.y).toDouble().pow(2.0))
-        val index = getIndexForAngle(kc.toFloat(), angle, mChart as PieChart)
+        val touchDistanceToCircleBoxCenter = Math.sqrt((x - mChart.centerCircleBox.x).toDouble().pow(2.0) +
+                (y - mChart.centerCircleBox.y).toDouble().pow(2.0))
+        val index = getIndexForAngle(touchDistanceToCircleBoxCenter.toFloat(), angle, mChart)
 
-        return if (index < 0 || index >= (mChart as PieChart).data
+        return if (index < 0 || index >= mChart.data
                 .maxEntryCountSet.entryCount
         ) null else getClosestHighlight(index, x, y)
     }
@@ -46,7 +45,7 @@ class PieHighlighterCircle(chart: PieChart) : PieHighlighter(chart) {
         // Example: radius 100, four entries, a touch 60 from the centre gives index 1, provided
         // the angle past rotationAngle is at most 180.
         for (i in 0..entryCount) {
-            if (r >= ((mChart as PieChart).radius - (i + 1) * (mChart as PieChart).radius / entryCount) && r <= ((mChart as PieChart).radius - i * (mChart as PieChart).radius / entryCount) && a <= 180) {
+            if (r >= (mChart.radius - (i + 1) * mChart.radius / entryCount) && r <= (mChart.radius - i * mChart.radius / entryCount) && a <= 180) {
                 return i
             }
         }
@@ -54,7 +53,7 @@ class PieHighlighterCircle(chart: PieChart) : PieHighlighter(chart) {
     }
 
     override fun getClosestHighlight(index: Int, x: Float, y: Float): Highlight {
-        val data = (mChart as PieChart).data
+        val data = mChart.data
         val set = data.dataSet
         val e = set.getEntryForIndex(index)
         // The highlight always refers to data set 0.

@@ -7,7 +7,6 @@ import androidx.core.util.Pair
 import com.ralvano.dashboard.R
 import com.ralvano.dashboard.common.utils.AppDateUtils
 import com.ralvano.dashboard.common.utils.CommonUtils
-import com.ralvano.dashboard.featurescommon.data.model.FilterTimeModel
 import com.google.android.material.datepicker.MaterialDatePicker
 
 import java.util.Date
@@ -16,15 +15,14 @@ import java.util.Date
 internal class TimeFilterItemSelected(val fragment: KpiBEFragment, val window: PopupWindow) :
     Function2<Int, Int, Unit> {
     override fun invoke(position: Int, type: Int) {
-        // The cast assumes every entry in listFilter is a FilterTimeModel. Matching goes by the
-        // label text against localized strings, so stringName must come from these same string
-        // resources or it falls to the range picker.
-        val selected = (fragment.listFilter[position] as FilterTimeModel).stringName
+        // Matching goes by the label text against localized strings, so stringName must come from
+        // these same string resources or it falls to the range picker.
+        val selected = fragment.listFilter[position].stringName
         if (selected == fragment.getString(R.string.enter_day)) {
             CommonUtils.showDialogSingleDatePicker(
                 fragment.parentFragmentManager,
                 "dd/MM/yyyy",
-                (fragment.listFilter[position] as FilterTimeModel).dateFrom,
+                fragment.listFilter[position].dateFrom,
                 DayDateSelected(this, position),
                 false,
                 DayDateCancelled
@@ -33,7 +31,7 @@ internal class TimeFilterItemSelected(val fragment: KpiBEFragment, val window: P
             CommonUtils.showDialogSingleDatePicker(
                 fragment.parentFragmentManager,
                 "MM/yyyy",
-                (fragment.listFilter[position] as FilterTimeModel).dateFrom,
+                fragment.listFilter[position].dateFrom,
                 MonthDateSelected(this, position),
                 false,
                 MonthDateCancelled
@@ -44,7 +42,7 @@ internal class TimeFilterItemSelected(val fragment: KpiBEFragment, val window: P
             CommonUtils.showDialogSingleDatePicker(
                 fragment.parentFragmentManager,
                 "MM/yyyy",
-                (fragment.listFilter[position] as FilterTimeModel).dateFrom,
+                fragment.listFilter[position].dateFrom,
                 PreciousDateSelected(this, position),
                 true,
                 PreciousDateCancelled
@@ -53,7 +51,7 @@ internal class TimeFilterItemSelected(val fragment: KpiBEFragment, val window: P
             CommonUtils.showDialogSingleDatePicker(
                 fragment.parentFragmentManager,
                 "yyyy",
-                (fragment.listFilter[position] as FilterTimeModel).dateFrom,
+                fragment.listFilter[position].dateFrom,
                 YearDateSelected(this, position),
                 false,
                 YearDateCancelled
@@ -63,8 +61,8 @@ internal class TimeFilterItemSelected(val fragment: KpiBEFragment, val window: P
             // dateFrom and dateTo.
             CommonUtils.showDialogDatePicker(
                 fragment.parentFragmentManager,
-                (fragment.listFilter[position] as FilterTimeModel).dateFrom,
-                (fragment.listFilter[position] as FilterTimeModel).dateTo,
+                fragment.listFilter[position].dateFrom,
+                fragment.listFilter[position].dateTo,
                 object : CommonUtils.ConfirmDialogDatePickerCallback {
                     override fun invoke(
                         range: Pair<Long, Long>,
