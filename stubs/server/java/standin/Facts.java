@@ -96,21 +96,21 @@ final class Facts {
         return v;
     }
 
-    double s(String m, Range r, boolean plan, JsonObject station) { return sum(new JsonPrimitive(m), r, plan, station); }
+    double metricSum(String m, Range r, boolean plan, JsonObject station) { return sum(new JsonPrimitive(m), r, plan, station); }
 
     static double pct(double part, double whole) { return whole == 0 ? 0 : part * 100 / whole; }
 
     static double growth(double now, double before) { return before == 0 ? 0 : (now - before) * 100 / before; }
 
-    static double n(double v) { return Math.round(v * 100) / 100.0; }
+    static double round2(double v) { return Math.round(v * 100) / 100.0; }
 
-    static long i(double v) { return Math.round(v); }
+    static long roundToLong(double v) { return Math.round(v); }
 
-    static Map<String, Object> o(Object... kv) {
+    static Map<String, Object> obj(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int j = 0; j < kv.length; j += 2) {
             Object v = kv[j + 1];
-            m.put((String) kv[j], v instanceof Double ? (Object) n((Double) v) : v);
+            m.put((String) kv[j], v instanceof Double ? (Object) round2((Double) v) : v);
         }
         return m;
     }

@@ -16,11 +16,11 @@ import static standin.Facts.*;
  */
 final class Routes {
     /** One request's parameters: query, form or JSON body fields, and the path segment. */
-    static final class Q {
+    static final class Query {
         final Map<String, String> p;
         final Facts f;
 
-        Q(Map<String, String> p, Facts f) { this.p = p; this.f = f; }
+        Query(Map<String, String> p, Facts f) { this.p = p; this.f = f; }
 
         String get(String... names) {
             for (String n : names) if (p.get(n) != null && !p.get(n).isEmpty()) return p.get(n);
@@ -55,13 +55,13 @@ final class Routes {
         }
     }
 
-    final Map<String, Function<Q, Object>> table = new HashMap<>();
+    final Map<String, Function<Query, Object>> table = new HashMap<>();
     final Facts f;
     private final JsonObject shapes;
 
-    static Object rm(Object data) { return o("mess", o("code", 1, "description", "Success"), "data", data); }
+    static Object envelope(Object data) { return obj("mess", obj("code", 1, "description", "Success"), "data", data); }
 
-    static Object rl(Object list) { return rm(o("listData", list)); }
+    static Object listEnvelope(Object list) { return envelope(obj("listData", list)); }
 
     private static <T> List<Object> each(List<T> in, Function<T, Object> row) {
         List<Object> out = new ArrayList<>();
@@ -71,7 +71,7 @@ final class Routes {
 
     private static String id(JsonObject o) { return str(o, "id"); }
 
-    private static String nm(JsonObject o) { return str(o, "name"); }
+    private static String name(JsonObject o) { return str(o, "name"); }
 
     /**
      * Builds a shape: ENVELOPE (rm, rl or - for bare) and ROWS: one (the range against the one before), day (a series,
@@ -96,9 +96,9 @@ final class Routes {
                 if (t[1].equals("stn+") && c.st == null) rows.add(new Ctx(c.r, c.p, null, c.k, f.d.getAsJsonObject("network"), null));
         }
         if (keys != null) for (JsonObject k : keys) rows.add(new Ctx(c.r, c.p, c.st, k, k, keys));
-        List<Object> out = each(rows, x -> fields(t, x, o()));
+        List<Object> out = each(rows, x -> fields(t, x, obj()));
         Object data = t[1].equals("one") ? out.get(0) : out;
-        return t[0].equals("rm") ? rm(data) : t[0].equals("rl") ? rl(data) : data;
+        return t[0].equals("rm") ? envelope(data) : t[0].equals("rl") ? listEnvelope(data) : data;
     }
 
     private Map<String, Object> fields(String[] t, Ctx c, Map<String, Object> row) {
@@ -135,18 +135,18 @@ final class Routes {
             v = b == 0 ? 0 : a * scale / b;
             b = sum(ab[1], c.p, c, false);
             w = b == 0 ? 0 : sum(ab[0], c.p, c, false) * scale / b;
-            if (!mod.equals("growth")) return n(mod.equals("prev") ? w : mod.equals("delta") ? v - w : v);
+            if (!mod.equals("growth")) return round2(mod.equals("prev") ? w : mod.equals("delta") ? v - w : v);
         } else {
             v = sum(x, c.r, c, mod.equals("plan"));
             w = sum(x, c.p, c, false);
             if (mod.equals("share")) {
                 double all = 0;
                 for (JsonObject k : c.list) all += sum(x, c.r, new Ctx(c.r, c.p, c.st, k, k, null), false);
-                return n(pct(v, all));
+                return round2(pct(v, all));
             }
-            if (!mod.equals("growth")) return mod.equals("prev") ? i(w) : mod.equals("delta") ? i(v) - i(w) : i(v);
+            if (!mod.equals("growth")) return mod.equals("prev") ? roundToLong(w) : mod.equals("delta") ? roundToLong(v) - roundToLong(w) : roundToLong(v);
         }
-        return n(growth(v, w));
+        return round2(growth(v, w));
     }
 
     /** Sum of the metrics joined by + and - over r (or their plan when plan is set). */
@@ -175,46 +175,46 @@ final class Routes {
             Range r = q.r();
             Function<Range, Object> fee = b -> {
                 Range l = b.back(r.type, r.days());
-                return o("revenueDate", b.from.format(Facts.DAY), "totalEtcFee", f.s("amountEtc", b, false, q.st()), "lastTotalEtcFee", f.s("amountEtc", l, false, q.st()),
+                return obj("revenueDate", b.from.format(Facts.DAY), "totalEtcFee", f.metricSum("amountEtc", b, false, q.st()), "lastTotalEtcFee", f.metricSum("amountEtc", l, false, q.st()),
                         "lastDateProcess", l.from.format(Facts.DAY));
             };
-            return o("totalFeeByStation", each(r.buckets(), fee), "lastTotalFeeByStation", each(r.prev().buckets(), fee));
+            return obj("totalFeeByStation", each(r.buckets(), fee), "lastTotalFeeByStation", each(r.prev().buckets(), fee));
         });
         table.put("GET stations", q -> {
             List<JsonObject> in = new ArrayList<>(f.stations);
             in.removeIf(st -> q.get("booCode") != null && !str(st, "boo").equalsIgnoreCase(q.get("booCode")));
-            return rl(each(in, st -> o("id", id(st), "code", id(st), "name", nm(st), "name_short", str(st, "short"))));
+            return listEnvelope(each(in, st -> obj("id", id(st), "code", id(st), "name", name(st), "name_short", str(st, "short"))));
         });
         // ---- finance (AF): the current year to date, month by month
         JsonObject af = f.d.getAsJsonObject("af");
         table.put("GET financial-accountan/1", q -> business());
         table.put("GET financial-accountan/2", q -> {
-            Map<String, Object> out = o("revenueSum", monthly(null, "revenueSum"));
+            Map<String, Object> out = obj("revenueSum", monthly(null, "revenueSum"));
             for (String k : af.getAsJsonObject("revenue").keySet()) out.put(k, monthly(null, k));
             return out;
         });
         table.put("GET financial-accountan/3", q -> {
-            Map<String, Object> out = o("totalCost", monthly(null, "totalCost"));
+            Map<String, Object> out = obj("totalCost", monthly(null, "totalCost"));
             for (JsonElement m : f.d.getAsJsonObject("metrics").getAsJsonArray("opexCost")) out.put(m.getAsString(), monthly(null, m.getAsString()));
             for (String k : af.getAsJsonObject("cost").keySet()) out.put(k, monthly(null, k));
             return out;
         });
-        table.put("GET financial-accountan/4", q -> o("profitBeforeTax", o("allData", monthly(null, "revenueSum", "totalCost")),
-                "netCashFlow", o("allData", monthly(null, "cashFlow"))));
-        table.put("GET financial-accountan/5/{}", q -> o("revenue", o("allData", monthly(q.st(), "revenueSum")),
+        table.put("GET financial-accountan/4", q -> obj("profitBeforeTax", obj("allData", monthly(null, "revenueSum", "totalCost")),
+                "netCashFlow", obj("allData", monthly(null, "cashFlow"))));
+        table.put("GET financial-accountan/5/{}", q -> obj("revenue", obj("allData", monthly(q.st(), "revenueSum")),
                 "specificIdentificationCost", monthly(q.st(), "directCost"), "allocationCost", monthly(q.st(), "allocCost"),
                 "profitAllocationCost", monthly(q.st(), "revenueSum", "directCost", "allocCost"), "profitSpecificIdentificationCost", monthly(q.st(), "revenueSum", "directCost")));
         // ---- KPI: each KPI record names its rate metric m = [of, percent, spread, salt]
-        table.put("GET dbd-data-category/get-data-category/4", q -> rm(each(f.kpis, k -> o("name", nm(k), "code", id(k), "isChecked", false))));
+        table.put("GET dbd-data-category/get-data-category/4", q -> envelope(each(f.kpis, k -> obj("name", name(k), "code", id(k), "isChecked", false))));
         table.put("GET kpiSysFrontend", q -> {
             Range r = q.r();
             JsonObject k = f.find(f.kpis, "id", q.get("kpiCode")), kpi = k == null ? f.kpis.get(0) : k;
             JsonElement m = kpi.get("m"), of = m.getAsJsonArray().get(0);
             Object target = kpi.get("target").getAsDouble(), cmp = kpi.get("cmp").getAsInt();
             if (q.p.containsKey("stationId")) {
-                return rm(o("kpiListValue", each(r.buckets(), b -> o("dateProcess", b.label(), "valueTargetKpi", target, "comparison", cmp, "kpiCode", id(kpi))),
-                        "detailStation", each(r.buckets(), b -> o("dateProcess", b.label(), "station", i(f.sum(m, b, false, q.st())),
-                                "sumStation", i(f.sum(of, b, false, q.st()))))));
+                return envelope(obj("kpiListValue", each(r.buckets(), b -> obj("dateProcess", b.label(), "valueTargetKpi", target, "comparison", cmp, "kpiCode", id(kpi))),
+                        "detailStation", each(r.buckets(), b -> obj("dateProcess", b.label(), "station", roundToLong(f.sum(m, b, false, q.st())),
+                                "sumStation", roundToLong(f.sum(of, b, false, q.st()))))));
             }
             Function<String, Object> group = g -> {
                 List<Object> rows = new ArrayList<>();
@@ -224,12 +224,12 @@ final class Routes {
                     double v = f.sum(m, r, false, st), w = f.sum(of, r, false, st);
                     a += v;
                     t += w;
-                    rows.add(o("shortName", str(st, "short"), "stationCode", id(st), "stationName", nm(st), "station", i(v), "sumStation", i(w), "dataType", 1));
+                    rows.add(obj("shortName", str(st, "short"), "stationCode", id(st), "stationName", name(st), "station", roundToLong(v), "sumStation", roundToLong(w), "dataType", 1));
                 }
-                rows.add(o("shortName", g, "stationCode", "", "stationName", g, "station", i(a), "sumStation", i(t), "dataType", 2));
+                rows.add(obj("shortName", g, "stationCode", "", "stationName", g, "station", roundToLong(a), "sumStation", roundToLong(t), "dataType", 2));
                 return rows;
             };
-            return rm(o("kpiValue", o("kpiCode", id(kpi), "dateProcess", r.to.format(Facts.DAY), "valueTargetKpi", target, "comparison", cmp),
+            return envelope(obj("kpiValue", obj("kpiCode", id(kpi), "dateProcess", r.to.format(Facts.DAY), "valueTargetKpi", target, "comparison", cmp),
                     "stationVDTC", group.apply("VDTC"), "stationBE", group.apply("BE"), "listKpiFeData", List.of()));
         });
         table.put("GET tranKpiVTpay", q -> {
@@ -239,16 +239,16 @@ final class Routes {
                 for (JsonObject k : f.kpis) {
                     if (!str(k, "grp").equals(g) || !codes.contains(id(k))) continue;
                     JsonElement m = k.get("m"), of = m.getAsJsonArray().get(0);
-                    out.add(o("kpiName", nm(k), "kpiCode", id(k), "values", each(q.r().buckets(), b -> {
+                    out.add(obj("kpiName", name(k), "kpiCode", id(k), "values", each(q.r().buckets(), b -> {
                         double w = f.sum(of, b, false, null);
-                        return o("dateProcess", b.label(), "value", pct(f.sum(m, b, false, null), w), "sumValue", i(w),
+                        return obj("dateProcess", b.label(), "value", pct(f.sum(m, b, false, null), w), "sumValue", roundToLong(w),
                                 "valueTargetKpi", k.get("target").getAsDouble(), "comparison", k.get("cmp").getAsInt());
                     })));
                 }
                 return out;
             };
             Object be = group.apply("systemBE");
-            return rm(o("tranVTPAY", group.apply("tranVTPAY"), "tranBOO1", group.apply("tranBOO1"), "systemBE", be, "SystemBE", be, "listKpiFeData", List.of()));
+            return envelope(obj("tranVTPAY", group.apply("tranVTPAY"), "tranBOO1", group.apply("tranBOO1"), "systemBE", be, "SystemBE", be, "listKpiFeData", List.of()));
         });
     }
 
@@ -259,7 +259,7 @@ final class Routes {
         for (int m = 1; m <= today.getMonthValue(); m++) {
             LocalDate first = today.withDayOfMonth(1).withMonth(m);
             Range r = new Range(first, m == today.getMonthValue() ? today : first.plusMonths(1).minusDays(1), "M");
-            out.add(o("dateProcess", r.label(), "performing", net(r, false, st, plus, minus),
+            out.add(obj("dateProcess", r.label(), "performing", net(r, false, st, plus, minus),
                     "plan", net(new Range(first, first.plusMonths(1).minusDays(1), "M"), true, st, plus, minus), "period", net(r.back("Y", 0), false, st, plus, minus)));
         }
         return out;
@@ -267,9 +267,9 @@ final class Routes {
 
     /** In millions of VND, as the AF screens label their figures. */
     private double net(Range r, boolean plan, JsonObject st, String plus, String... minus) {
-        double v = f.s(plus, r, plan, st);
-        for (String m : minus) v -= f.s(m, r, plan, st);
-        return n(v / 1e6);
+        double v = f.metricSum(plus, r, plan, st);
+        for (String m : minus) v -= f.metricSum(m, r, plan, st);
+        return round2(v / 1e6);
     }
 
     /** The current month against plan, the month before and a year before; the year to date; stations and structures to date. */
@@ -279,22 +279,22 @@ final class Routes {
                 full = new Range(cur.from, cur.from.plusMonths(1).minusDays(1), "M"), adj = new Range(cur.from.minusMonths(1), cur.from.minusDays(1), "M");
         Function<String[], Object> value = m -> {
             String[] rest = Arrays.copyOfRange(m, 1, m.length);
-            return o("performing", net(cur, false, null, m[0], rest), "plan", net(full, true, null, m[0], rest), "adjacent", net(adj, false, null, m[0], rest),
+            return obj("performing", net(cur, false, null, m[0], rest), "plan", net(full, true, null, m[0], rest), "adjacent", net(adj, false, null, m[0], rest),
                     "period", net(cur.back("Y", 0), false, null, m[0], rest));
         };
-        Function<String[], Object> accumulated = m -> o("performing", net(ytd, false, null, m[0], Arrays.copyOfRange(m, 1, m.length)),
+        Function<String[], Object> accumulated = m -> obj("performing", net(ytd, false, null, m[0], Arrays.copyOfRange(m, 1, m.length)),
                 "plan", net(year, true, null, m[0], Arrays.copyOfRange(m, 1, m.length)));
         Function<String, Object> structure = g -> {
             JsonObject names = f.d.getAsJsonObject("af").getAsJsonObject(g);
-            return each(new ArrayList<>(names.keySet()), k -> o("targetName", names.get(k).getAsString(), "value", n(f.s(k, ytd, false, null) / 1e6)));
+            return each(new ArrayList<>(names.keySet()), k -> obj("targetName", names.get(k).getAsString(), "value", round2(f.metricSum(k, ytd, false, null) / 1e6)));
         };
-        Function<String[], Object> byStation = m -> each(f.stations, st -> o("stationName", nm(st), "performing",
+        Function<String[], Object> byStation = m -> each(f.stations, st -> obj("stationName", name(st), "performing",
                 net(ytd, m[0].equals("plan"), st, m[1], Arrays.copyOfRange(m, 2, m.length))));
         String[] rev = {"revenueSum"}, cost = {"totalCost"}, profit = {"revenueSum", "totalCost"}, cash = {"cashFlow"};
-        return o("dateProcess", cur.label(), "totalRevenue", value.apply(rev), "totalCost", value.apply(cost), "profitBeforeTax", value.apply(profit),
+        return obj("dateProcess", cur.label(), "totalRevenue", value.apply(rev), "totalCost", value.apply(cost), "profitBeforeTax", value.apply(profit),
                 "cashFlow", value.apply(cash), "turnover", accumulated.apply(rev), "expense", accumulated.apply(cost), "profit", accumulated.apply(profit),
                 "cashFlowAccumulation", accumulated.apply(cash),
-                "revenueByStation", each(f.stations, st -> o("stationName", nm(st), "performing", net(ytd, false, st, "revenueSum"), "plan", net(ytd, true, st, "revenueSum"))),
+                "revenueByStation", each(f.stations, st -> obj("stationName", name(st), "performing", net(ytd, false, st, "revenueSum"), "plan", net(ytd, true, st, "revenueSum"))),
                 "targetProfit", byStation.apply(new String[]{"plan", "revenueSum", "totalCost"}),
                 "totalCostAllocation", byStation.apply(new String[]{"", "allocCost"}), "nominalExpenses", byStation.apply(new String[]{"", "directCost"}),
                 "profitTotalCost", byStation.apply(new String[]{"", "revenueSum", "totalCost"}),

@@ -15,7 +15,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.Function;
 
-import static standin.Facts.o;
+import static standin.Facts.obj;
 
 /**
  * Serves every path the app calls under {@code dashboard2/api/v1/}, {@code crm2/api/v1/}, {@code dmdc2/api/v1/} and
@@ -126,7 +126,7 @@ public final class StandInServer {
             } else {
                 p.putAll(form(body));
             }
-            Function<Routes.Q, Object> h = routes.table.get(route);
+            Function<Routes.Query, Object> h = routes.table.get(route);
             if (h == null && route.indexOf('/') > 0) {
                 h = routes.table.get(route.substring(0, route.lastIndexOf('/')) + "/{}");
                 if (h != null) p.put("stationId", route.substring(route.lastIndexOf('/') + 1));
@@ -149,7 +149,7 @@ public final class StandInServer {
                 status = 401;
                 out = error("invalid_token", "Phiên đăng nhập đã hết hạn, vui lòng đăng nhập lại", 401);
             } else {
-                out = h == null ? find(user).get("roles") : h.apply(new Routes.Q(p, routes.f));
+                out = h == null ? find(user).get("roles") : h.apply(new Routes.Query(p, routes.f));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -167,7 +167,7 @@ public final class StandInServer {
     }
 
     private static Map<String, Object> error(String code, String description, int mess) {
-        return o("error", code, "error_description", description, "mess", o("code", mess, "description", description));
+        return obj("error", code, "error_description", description, "mess", obj("code", mess, "description", description));
     }
 
     private String user(HttpExchange ex) {
@@ -187,7 +187,7 @@ public final class StandInServer {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         long now = System.currentTimeMillis() / 1000;
         String head = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
-        String claims = b64.encodeToString(GSON.toJson(o("jti", UUID.randomUUID().toString(), "exp", now + 300, "iat", now, "typ", type,
+        String claims = b64.encodeToString(GSON.toJson(obj("jti", UUID.randomUUID().toString(), "exp", now + 300, "iat", now, "typ", type,
                 "preferred_username", user, "azp", "mobile-app-ctv-daily")).getBytes(StandardCharsets.UTF_8));
         byte[] sig = new byte[24];
         random.nextBytes(sig);
@@ -197,17 +197,17 @@ public final class StandInServer {
     private Object login(Map<String, String> p) {
         JsonObject u = find(p.get("username"));
         if (u == null || !u.get("password").getAsString().equals(p.get("password"))) {
-            return o("error", "invalid_grant", "error_description", "Invalid user credentials",
-                    "mess", o("code", 0, "description", "Tên đăng nhập hoặc mật khẩu không đúng"));
+            return obj("error", "invalid_grant", "error_description", "Invalid user credentials",
+                    "mess", obj("code", 0, "description", "Tên đăng nhập hoặc mật khẩu không đúng"));
         }
         String name = u.get("username").getAsString(), token = jwt(name, "Bearer");
         tokens.put(token, name);
-        return o("access_token", token, "expires_in", 300, "refresh_expires_in", 1800, "refresh_token", jwt(name, "Refresh"),
+        return obj("access_token", token, "expires_in", 300, "refresh_expires_in", 1800, "refresh_token", jwt(name, "Refresh"),
                 "token_type", "Bearer", "not-before-policy", 0, "session_state", UUID.randomUUID().toString(), "scope", "profile email");
     }
 
     private static Object mess(int code, String description, Object data) {
-        return o("mess", o("code", code, "description", description), "data", data);
+        return obj("mess", obj("code", code, "description", description), "data", data);
     }
 
     private JsonObject account(Map<String, String> p) {
