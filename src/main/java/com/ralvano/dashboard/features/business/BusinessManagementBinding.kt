@@ -213,13 +213,12 @@ object BusinessManagementBinding {
 
         dataSet.colors = colors
 
-        // From here on, data names the PieData, not the KeyIndicator parameter.
-        val data = PieData(dataSet)
-        data.setValueFormatter(PercentFormatter(chart.context))
-        data.setValueTextSize(12f)
-        data.setValueTextColor(ContextCompat.getColor(chart.context, R.color.blue_4860ab))
-        data.setDrawValues(false)
-        chart.data = data
+        val pieData = PieData(dataSet)
+        pieData.setValueFormatter(PercentFormatter(chart.context))
+        pieData.setValueTextSize(12f)
+        pieData.setValueTextColor(ContextCompat.getColor(chart.context, R.color.blue_4860ab))
+        pieData.setDrawValues(false)
+        chart.data = pieData
         chart.highlightValues(null)
 
         chart.invalidate()

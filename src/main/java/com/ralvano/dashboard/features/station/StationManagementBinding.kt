@@ -1120,19 +1120,18 @@ object StationManagementBinding {
 
             dataSet.colors = colors
 
-            // From here on, `data` means the PieData, not the VehicleEtc parameter.
-            val data = PieData(dataSet)
+            val pieData = PieData(dataSet)
 
-            data.setValueFormatter(PercentFormatter(chart.context))
-            data.setValueTextSize(10f)
-            data.setValueTextColor(
+            pieData.setValueFormatter(PercentFormatter(chart.context))
+            pieData.setValueTextSize(10f)
+            pieData.setValueTextColor(
                 ContextCompat.getColor(
                     chart.context,
                     R.color.blue_4472c7
                 )
             )
-            data.setDrawValues(false)
-            chart.setData(data)
+            pieData.setDrawValues(false)
+            chart.setData(pieData)
 
 
             val mv: MarkerView =
@@ -1399,19 +1398,18 @@ object StationManagementBinding {
 
             dataSet.colors = colors
 
-            // From here on, `data` means the PieData, not the EtagError parameter.
-            val data = PieData(dataSet)
+            val pieData = PieData(dataSet)
 
-            data.setValueFormatter(PercentFormatter(chart.context))
-            data.setValueTextSize(10f)
-            data.setValueTextColor(
+            pieData.setValueFormatter(PercentFormatter(chart.context))
+            pieData.setValueTextSize(10f)
+            pieData.setValueTextColor(
                 ContextCompat.getColor(
                     chart.context,
                     R.color.blue_4472c7
                 )
             )
-            data.setDrawValues(false)
-            chart.setData(data)
+            pieData.setDrawValues(false)
+            chart.setData(pieData)
 
 
             val mv: MarkerView =
