@@ -34,8 +34,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -86,13 +91,25 @@ public class SignInTest {
 
     @Test
     public void signInReachesHomeAndStoresTokenAndRoles() {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Handler collect = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        http.addHandler(collect);
         MainActivity main = Host.signIn("admin", "admin@123");
+        http.removeHandler(collect);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragmentHolder) instanceof HomeFragment);
         assertNotNull(Host.findText(Host.root(main), main.getString(R.string.department_business)));
         assertNotNull(Host.findText(Host.root(main), main.getString(R.string.department_dt)));
 
         String token = JsonParser.parseString(last("/crm2/api/v1/login").response).getAsJsonObject().get("access_token").getAsString();
         assertEquals(token, preferences().getTokenModel().getAccess_token());
+        // the roles call carries the token, and the log shows its header without it
+        assertTrue(logged.stream().anyMatch(m -> m.startsWith("Authorization: ")));
+        assertTrue(logged.stream().noneMatch(m -> m.contains(token)));
         JsonArray served = JsonParser.parseString(last("/openid-connect/token").response).getAsJsonArray();
         List<RoleUser> roles = preferences().getRoleUser();
         assertEquals(served.size(), roles.size());

@@ -24,8 +24,9 @@ val remoteModule = module {
 
     // Qualifier strings must match the names passed to get() exactly.
     single<Interceptor>("HttpLoggingInterceptor") {
-        // BODY logs headers and full bodies, and only ClientAuthority adds this interceptor.
-        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        // BODY logs headers and full bodies, with the bearer token redacted; only ClientAuthority
+        // adds this interceptor.
+        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY; redactHeader("Authorization") }
     }
     single<Interceptor>("NetworkInterceptor") {
         Interceptor { chain ->
