@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.ChartData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -118,6 +119,10 @@ public class TdScreensTest {
                 assertTrue(chart.getData() != null && chart.getData().getEntryCount() > 0);
             }
         }
+        // the handling pie's slices are met and not met
+        PieChart handling = TdTour.page(main, 4).requireView().findViewById(R.id.pc_incident_handling);
+        assertEquals(Arrays.asList(main.getString(R.string.obtain_kpi), main.getString(R.string.not_obtain_kpi)),
+                Arrays.asList(handling.getData().getDataSet().getEntryForIndex(0).getLabel(), handling.getData().getDataSet().getEntryForIndex(1).getLabel()));
     }
 
     /** Each choice of the time popup (overview, KPI front-end, KPI back-end) sends its own range. */

@@ -280,12 +280,12 @@ object IncidentBinding {
         // proportional. Entry order matches the two colours below.
         entries.add(
             PieEntry(
-                data.incidentObtain, chart.resources.getString(R.string.incident_large), data.incidentObtain
+                data.incidentObtain, chart.resources.getString(R.string.obtain_kpi), data.incidentObtain
             )
         )
         entries.add(
             PieEntry(
-                data.incidentNotObtain, chart.resources.getString(R.string.incident_medium), data.incidentNotObtain
+                data.incidentNotObtain, chart.resources.getString(R.string.not_obtain_kpi), data.incidentNotObtain
             )
         )
 
