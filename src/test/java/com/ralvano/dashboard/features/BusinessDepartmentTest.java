@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -153,6 +154,11 @@ public class BusinessDepartmentTest {
                 .getAsJsonArray("listData").get(0).getAsJsonObject().get("code").getAsString();
         assertEquals(Arrays.asList(range(today)[4][0], "Y", id), Arrays.asList(r.query.get("fromDate"), r.query.get("typeDate"), r.query.get("stationId")));
         assertNotEquals("one station, other numbers", all, showsAnswer(shown, r, errors));
+        // the daily VTPay lines: the month's ratio, then the 24h ratio
+        LineChart ratio = page.requireView().findViewById(R.id.lc_ratio_topup_money_viettel_pay_every_day);
+        Host.waitFor(() -> ratio.getData() != null, 5000);
+        assertEquals(Arrays.asList(main.getString(R.string.ratio_charge_viettel_pay_in_month), main.getString(R.string.ratio_charge_viettel_pay_in_day)),
+                Arrays.asList(ratio.getData().getDataSetByIndex(0).getLabel(), ratio.getData().getDataSetByIndex(1).getLabel()));
     }
 
     /** On tab {@code tab}, the week chip and then the year chip each show the answer to their search, and they differ. */

@@ -1257,7 +1257,7 @@ object StationManagementBinding {
 
         val set1 = LineDataSet(
             listLineData1,
-            chart.resources.getString(R.string.ratio_charge_viettel_pay_in_day)
+            chart.resources.getString(R.string.ratio_charge_viettel_pay_in_month)
         ).apply {
             axisDependency = YAxis.AxisDependency.LEFT
             color = Color.parseColor("#ede046")
@@ -1275,7 +1275,7 @@ object StationManagementBinding {
 
         val set2 = LineDataSet(
             listLineData2,
-            chart.resources.getString(R.string.ratio_charge_viettel_pay_in_month)
+            chart.resources.getString(R.string.ratio_charge_viettel_pay_in_day)
         ).apply {
             axisDependency = YAxis.AxisDependency.LEFT
             color = Color.parseColor("#ec8891")
