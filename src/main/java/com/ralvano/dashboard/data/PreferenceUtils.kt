@@ -94,7 +94,7 @@ class PreferenceUtils(val sharedPreferences: SharedPreferences) {
      */
     fun setOldAcc(accName: String?) {
         try {
-            val accNameEncrypt: String = SecurityCrypt.encrypt(accName)
+            val accNameEncrypt: String = SecurityCrypt.encrypt(accName, sharedPreferences)
             sharedPreferences.edit().putString(OLD_ACCOUNT, accNameEncrypt).apply()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -106,7 +106,7 @@ class PreferenceUtils(val sharedPreferences: SharedPreferences) {
      */
     fun getOldAcc(): String {
         return try {
-            SecurityCrypt.decrypt(sharedPreferences.getString(OLD_ACCOUNT, "")) ?: ""
+            SecurityCrypt.decrypt(sharedPreferences.getString(OLD_ACCOUNT, ""), sharedPreferences) ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -115,7 +115,7 @@ class PreferenceUtils(val sharedPreferences: SharedPreferences) {
 
     fun setOldPass(mpass: String?) {
         try {
-            val passEncrypt: String = SecurityCrypt.encrypt(mpass)
+            val passEncrypt: String = SecurityCrypt.encrypt(mpass, sharedPreferences)
             sharedPreferences.edit().putString(OLD_P, passEncrypt).apply()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -124,7 +124,7 @@ class PreferenceUtils(val sharedPreferences: SharedPreferences) {
 
     fun getOldPass(): String {
         return try {
-            SecurityCrypt.decrypt(sharedPreferences.getString(OLD_P, "")) ?: ""
+            SecurityCrypt.decrypt(sharedPreferences.getString(OLD_P, ""), sharedPreferences) ?: ""
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""
